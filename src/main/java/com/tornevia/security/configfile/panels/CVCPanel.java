@@ -1,0 +1,98 @@
+package com.tornevia.security.configfile.panels;
+
+import com.tornevia.security.configfile.Messages;
+import com.tornevia.security.configfile.tlvs.TLV_CVC;
+import com.tornevia.security.tools.Binary2Plaintext;
+import com.tornevia.security.utils.CertUtils;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+
+/**
+ * Edits a single CVC stored as pieces of type 32. A selected file always replaces every existing
+ * type-32 piece.
+ */
+public class CVCPanel extends JPanel
+{
+	JPanel		jPanel1			= new JPanel();
+	JPanel		jPanel2			= new JPanel();
+	JTextArea	jTextArea1		= new JTextArea();
+	JLabel		jLabel1			= new JLabel();
+	JButton		jButtonSelect	= new JButton();
+	private TLV_CVC itsTLV			= null;
+
+	public CVCPanel(TLV_CVC tlv)
+	{
+		itsTLV = tlv;
+		byte[] data = tlv.getValue();
+		Binary2Plaintext b2p = new Binary2Plaintext(data);
+		// The preview shows at most 20 hex characters plus "..."; Math.min avoids going out of
+		// range on short data.
+		jTextArea1.setText(b2p.getHexRepresentation().substring(0, Math.min(b2p.getHexRepresentation().length(), 20)) + "...");
+		jTextArea1.setEditable(false);
+		jTextArea1.setBorder(BorderFactory.createEtchedBorder());
+		jLabel1.setText("Select CVC file:");
+		jLabel1.setBackground(Color.white);
+		jButtonSelect.setText("Select");
+		jButtonSelect.addActionListener(new java.awt.event.ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				jButtonSelect_actionPerformed(e);
+			}
+		});
+		this.add(jPanel2, null);
+		jPanel2.setBackground(Color.white);
+		jPanel2.add(jLabel1, null);
+		jPanel2.add(jButtonSelect, null);
+		this.add(jPanel1, null);
+		jPanel1.setBackground(Color.white);
+		jPanel1.add(jTextArea1, null);
+	}
+
+	void jButtonSelect_actionPerformed(ActionEvent e)
+	{
+		try
+		{
+			JFileChooser jfc = new JFileChooser(".\\");
+			jfc.showOpenDialog(this);
+			File f = jfc.getSelectedFile();
+
+			if (f == null) { return; }
+
+			byte[] data = CertUtils.readFile(f);
+
+			// Files over 10000 bytes need confirmation; choosing No leaves the config file
+			// unchanged.
+			if (data.length > 10000)
+			{
+				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.cvctoobig"), Messages
+					.getString("ConfigFileGUI.cvctoobigtitle"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null);
+				if (selection == JOptionPane.NO_OPTION) { return; }
+			}
+
+			// The old pieces are removed before the new ones are appended, so one file never mixes
+			// with an earlier one.
+			itsTLV.getConfigFile().deleteCVCs(32);
+			itsTLV.getConfigFile().appendTLV(itsTLV.getConfigFile().cutCVCIntoTLVPieces(data, 32));
+			Binary2Plaintext b2p = new Binary2Plaintext(data);
+			jTextArea1.setText(b2p.getHexRepresentation().substring(0, Math.min(b2p.getHexRepresentation().length(), 20)) + "...");
+		}
+		catch (Exception ex)
+		{
+			JOptionPane.showMessageDialog(this, ex.toString(), "ERROR", JOptionPane.ERROR_MESSAGE);
+		}
+
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.tornevia.security.configfile.tlvs.tlvsub2types;
+
+import com.tornevia.security.configfile.SubTLV;
+import com.tornevia.security.configfile.TLV;
+import com.tornevia.security.configfile.exceptions.InvalidLengthException;
+import com.tornevia.security.configfile.exceptions.UnsupportedTypeException;
+import com.tornevia.security.configfile.interfaces.IIpv4Tlv;
+import com.tornevia.security.configfile.panels.basic.Ipv4AddressPanel;
+
+import java.net.InetAddress;
+
+import javax.swing.JPanel;
+
+public class IP_SourceAddress extends SubTLV implements IIpv4Tlv
+{
+	public static final String typeInfo = "IP Source Address";
+	public static final String fullTypeInfo = IP_SourceAddress.typeInfo + " (3)";
+
+	private InetAddress itsAddress = null;
+
+	/**
+	 * The data is the raw bytes of getAddress(): 4 for IPv4, 16 for IPv6. Any length rejection
+	 * comes from setData.
+	 */
+	public IP_SourceAddress(final TLV aParent, final InetAddress adres) throws InvalidLengthException, UnsupportedTypeException
+	{
+		super(aParent);
+		itsAddress = adres;
+		setType(3);
+		setData(adres.getAddress());
+	}
+
+	public void setAddress(final InetAddress adres) throws InvalidLengthException
+	{
+		// Data is written before the field, so if setData throws, getAddress still returns the
+		// previous address.
+		setData(adres.getAddress());
+		itsAddress = adres;
+	}
+
+	public InetAddress getAddress()
+	{
+		return itsAddress;
+	}
+
+	public String getShowValue()
+	{
+		return itsAddress.getHostAddress();
+	}
+
+	public String getTypeInfo()
+	{
+		return IP_SourceAddress.typeInfo;
+	}
+
+	public JPanel showGUI()
+	{
+		return new Ipv4AddressPanel(this, "Source IP Address:");
+	}
+}

@@ -1,0 +1,71 @@
+package com.tornevia.security.configfile.tlvs.tlvsub2types;
+
+import com.tornevia.security.configfile.SubTLV;
+import com.tornevia.security.configfile.TLV;
+import com.tornevia.security.configfile.exceptions.InvalidLengthException;
+import com.tornevia.security.configfile.exceptions.InvalidNumberException;
+import com.tornevia.security.configfile.interfaces.INumberTlv;
+import com.tornevia.security.configfile.panels.basic.NumberPanel;
+
+import javax.swing.JPanel;
+
+public class IP_TCPDestinationStart extends SubTLV implements INumberTlv
+{
+	public static final String typeInfo = "TCP/UDP Destination Port Start";
+	public static final String fullTypeInfo = IP_TCPDestinationStart.typeInfo + " (9)";
+
+	private int itsPort = 0;
+
+	public IP_TCPDestinationStart(final TLV aParent, final int Port) throws Exception
+	{
+		super(aParent);
+
+		setType(9);
+		setNumber(Port);
+	}
+
+	/**
+	 * Accepts 0..65535, the unsigned 16-bit range. There is no cheat-mode bypass, so out-of-range
+	 * ports always throw.
+	 */
+	private void checkConstraints(final int Port) throws InvalidNumberException
+	{
+		if (Port < 0)
+		{
+			throw new InvalidNumberException(this, 0, 65535);
+		}
+		if (Port > 65535)
+		{
+			throw new InvalidNumberException(this, 0, 65535);
+		}
+	}
+
+	public void setNumber(final int Port) throws InvalidNumberException, InvalidLengthException
+	{
+		checkConstraints(Port);
+		// Encoding happens before the field is updated, so a failed setData leaves getNumber at
+		// the old port.
+		setData(encodeInt2(Port));
+		itsPort = Port;
+	}
+
+	public int getNumber()
+	{
+		return itsPort;
+	}
+
+	public String getShowValue()
+	{
+		return itsPort + "";
+	}
+
+	public String getTypeInfo()
+	{
+		return IP_TCPDestinationStart.typeInfo;
+	}
+
+	public JPanel showGUI()
+	{
+		return new NumberPanel(this, "TCP/UDP port start:");
+	}
+}

@@ -1,0 +1,60 @@
+package com.tornevia.security.configfile.tlvs.tlvsub3types;
+
+import com.tornevia.security.configfile.SubTLV;
+import com.tornevia.security.configfile.TLV;
+import com.tornevia.security.configfile.exceptions.InvalidLengthException;
+import com.tornevia.security.configfile.exceptions.InvalidLongNumberException;
+import com.tornevia.security.configfile.interfaces.ILongNumberTlv;
+import com.tornevia.security.configfile.panels.basic.LongNumberPanel;
+
+import javax.swing.JPanel;
+
+/**
+ * Defines Upstream Exit Bitrate Threshold (3)
+ * The bitrate threshold below which a CM MAY consider exiting a low power mode in order to 
+ * transition back to normal power operations
+ */
+public class ENERGYUS_ExitBitrate extends SubTLV implements ILongNumberTlv {
+
+	public static final String typeInfo = "Upstream Exit Bitrate Threshold";
+	public static final String fullTypeInfo = typeInfo.concat(" (3)");
+	
+	//bits/sec
+	private long bitrate = 0;
+
+	/**
+	 * Upstream Exit Bitrate Threshold (3)
+	 */
+	public ENERGYUS_ExitBitrate(TLV parenttlv, long bitrate) throws Exception {
+		// The type is set before the value, so the encoded data is stored under sub-type 3.
+		super(parenttlv);
+		setType(3);
+		setLongNumber(bitrate);
+	}
+
+	public String getShowValue() {
+		return "" + getLongNumber();
+	}
+
+	public String getTypeInfo() {
+		return typeInfo;
+	}
+
+	public JPanel showGUI(){
+		return new LongNumberPanel(this, "bitrate threshold (bps): ");
+	}
+	
+	public long getLongNumber() {
+		return bitrate;
+	}
+
+	/**
+	 * No range check is made here, unlike the time thresholds, so any long value is accepted.
+	 */
+	public void setLongNumber(long number) throws InvalidLongNumberException, InvalidLengthException {
+		// The field and the encoded data are updated together, so getLongNumber matches what is
+		// stored.
+		this.bitrate = number;
+		setData(encodeLong(number));
+	}
+}

@@ -1,0 +1,55 @@
+package com.tornevia.security.configfile.tlvs.tlvsub4types;
+
+import com.tornevia.security.configfile.SubTLV;
+import com.tornevia.security.configfile.TLV;
+import com.tornevia.security.configfile.interfaces.IMaskTlv;
+import com.tornevia.security.configfile.panels.basic.MaskPanel;
+import com.tornevia.security.tools.Binary2Plaintext;
+
+import javax.swing.JPanel;
+
+/**
+ * Number: 4  
+ * Type:  IEEE 802.1ah I-TPID 
+ * Format:  2-byte hex 
+ */
+public class IEEE_8021_AH_I_TPID extends SubTLV implements IMaskTlv {
+
+	public static final String typeInfo = "IEEE 802.1ah I-TPID";
+	/**
+	 * Appends the sub-type number for labels and lists, e.g. "IEEE 802.1ah I-TPID (4)".
+	 */
+	public static final String fullTypeInfo = typeInfo.concat(" (4)");
+
+	public IEEE_8021_AH_I_TPID(TLV parent, byte[] mask) throws Exception {
+		super(parent);
+		setType(4);
+		setMask(mask);
+	}
+
+	public void setMask(byte[] mask) throws Exception {
+		// No length check is made: the bytes are stored as given, whatever the 2 bytes the format
+		// line names.
+		setData(mask);
+	}
+
+	public String getMask() {
+		// Shows the stored value as hex text.
+		Binary2Plaintext b2p = new Binary2Plaintext(getValue());
+		return "" + b2p.getHexRepresentation();
+	}
+
+	public String getShowValue() {
+		return getMask();
+	}
+
+	@Override
+	public String getTypeInfo() {
+		return typeInfo;
+	}
+
+	@Override
+	public JPanel showGUI() {
+		return new MaskPanel(this, typeInfo + " (2-byte hex): ");
+	}
+}
