@@ -667,6 +667,110 @@ public class TlvSelectionHandler {
 	}
 
 	/**
+	 * The same list serves the TLV, service flow, classifier and PHS extension fields. It ends
+	 * with the literal "Generic SubTLV", as getERouter does.
+	 */
+	private String[] getExtensions() {
+		String[] result = {
+				ExtensionField_PolicyId.fullTypeInfo,
+				ExtensionField_Priority.fullTypeInfo,
+				ExtensionField_GroupId.fullTypeInfo,
+				ExtensionField_CmRangingClassIdExtension.fullTypeInfo,
+				ExtensionField_L2vpnEncoding.fullTypeInfo,
+				ExtensionField_ExtendedCmtsMic.fullTypeInfo,
+				ExtensionField_SavAuthorization.fullTypeInfo,
+				ExtensionField_CmAttributeMasks.fullTypeInfo,
+				ExtensionField_MulticastJoin.fullTypeInfo,
+				ExtensionField_ServiceTypeId.fullTypeInfo,
+				ExtensionField_DACEncoding.fullTypeInfo,
+				"Generic SubTLV",
+				};
+		return result;
+	}
+	/**
+	 * Two SAV_ sub-types from tlvsub2types: the group name, then the static prefix rule.
+	 */
+	private String[] getSav() {
+		String[] result = { SAV_GroupName.fullTypeInfo,
+				SAV_StaticPrefix.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * HMAC type, bitmap and digest of the extended CMTS MIC, codes 1 to 3.
+	 */
+	private String[] getExtMic() {
+		String[] result = { EXTMIC_HmacType.fullTypeInfo,
+				EXTMIC_Bitmap.fullTypeInfo,
+				EXTMIC_Digest.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * The four attribute masks: downstream required and forbidden, then upstream.
+	 */
+	private String[] getCmAttr() {
+		String[] result = { CMATTR_DownstreamRequired.fullTypeInfo,
+				CMATTR_DownstreamForbidden.fullTypeInfo,
+				CMATTR_UpstreamRequired.fullTypeInfo,
+				CMATTR_UpstreamForbidden.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * Profile name, static session rule and maximum sessions of a multicast join authorization.
+	 */
+	private String[] getMulticastJoin() {
+		String[] result = { IPMULTI_ProfileName.fullTypeInfo,
+				IPMULTI_StaticSessionRule.fullTypeInfo,
+				IPMULTI_MaximumMulticastSessions.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * The six MJSR_ sub-types of a static session rule, codes 1 to 6.
+	 */
+	private String[] getJoinAuthorization() {
+		String[] result = { MJSR_RulePriority.fullTypeInfo,
+				MJSR_AuthorizationAction.fullTypeInfo,
+				MJSR_SourcePrefixAddress.fullTypeInfo,
+				MJSR_SourcePrefixLength.fullTypeInfo,
+				MJSR_GroupPrefixAddress.fullTypeInfo,
+				MJSR_GroupPrefixLength.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * Transmit before receive channel assignment.
+	 */
+	private String[] getChannelAssignments() {
+		String[] result = { CACS_TransmitChannelAssignment.fullTypeInfo,
+				CACS_ReceiveChannelAssignment.fullTypeInfo,
+				};
+		return result;
+	}
+	/**
+	 * DUT control and CMIM, then the same "Generic SubTLV" literal as getERouter.
+	 */
+	private String[] getDuts() {
+		String[] result = { DUT_Control.fullTypeInfo,
+				DUT_CMIM.fullTypeInfo,
+				"Generic SubTLV",
+				};
+		return result;
+	}
+	/**
+	 * Group, source and CMIM encodings of a static multicast session, codes 1 to 3.
+	 */
+	private String[] getStaticMulti() {
+		String[] result = { STATICMULTI_GroupEncoding.fullTypeInfo,
+				STATICMULTI_SourceEncoding.fullTypeInfo,
+				STATICMULTI_CMIMEncoding.fullTypeInfo,
+				};
+		return result;
+	}
+
+	/**
 	 * This initializer has no trailing comma, unlike the others; with or without one it yields
 	 * five entries.
 	 */
@@ -875,12 +979,74 @@ public class TlvSelectionHandler {
 							LL_QPDrainRateExponent.fullTypeInfo};
 		return classes;
 	}
+
+	private String[] getBufferControl()
+	{
+		// possible sub-TLVs for SF_BufferControl
+		String[] classes = {BufferControl_MinimumBuffer.fullTypeInfo, BufferControl_TargetBuffer.fullTypeInfo, BufferControl_MaximumBuffer.fullTypeInfo};
+		return classes;
+	}
+
+	private String[] getAQMEncodings()
+	{
+		// possible sub-TLVs for SF_AQMEncodings, codes 1 to 6
+		String[] classes = {AQM_Disable.fullTypeInfo, AQM_LatencyTarget.fullTypeInfo, AQM_Algorithm.fullTypeInfo, AQM_ImmediateAQMMaxThreshold.fullTypeInfo,
+							AQM_ImmediateAQMRangeExponent.fullTypeInfo, AQM_LatencyHistogramEncodings.fullTypeInfo};
+		return classes;
+	}
+
+	private String[] getMatchingCriteria()
+	{
+		// possible sub-TLVs for SF_MatchingCriteria
+		String[] classes = {MatchingCriteria_ByApplicationId.fullTypeInfo, MatchingCriteria_ByServiceClassName.fullTypeInfo,
+							MatchingCriteria_ByTrafficPriorityRange.fullTypeInfo};
+		return classes;
+	}
 	
 	private String[] getSNMPV3()
 	{
 		// Only the security name and the public number are offered. No other SNMPv3 sub-TLV can be
 		// chosen.
 		String[] classes = { SNMPV3_SecurityName.fullTypeInfo, SNMPV3_PublicNumber.fullTypeInfo};
+		return classes;
+	}
+
+	/**
+	 * The eight V3NOT_ sub-types of a notification receiver, in type-code order 1 to 8.
+	 */
+	private String[] getNotifs()
+	{
+		String[] classes = {V3NOT_IPAddress.fullTypeInfo, V3NOT_UDPPort.fullTypeInfo, V3NOT_TypeOfTrap.fullTypeInfo, V3NOT_Timeout.fullTypeInfo,
+							V3NOT_Retries.fullTypeInfo, V3NOT_Filtering.fullTypeInfo, V3NOT_SecurityName.fullTypeInfo, V3NOT_IPv6Address.fullTypeInfo};
+		return classes;
+	}
+
+	/**
+	 * SNMPv1v2c coexistence: community name, transport address access, view type and view name.
+	 */
+	private String[] getv1v2coex()
+	{
+		String[] classes = {SNMPv1v2cCOEX_CommunityName.fullTypeInfo, SNMPv1v2cCOEX_TransportAddressAccess.fullTypeInfo,
+							SNMPv1v2cCOEX_AccessViewType.fullTypeInfo, SNMPv1v2cCOEX_AccessViewName.fullTypeInfo};
+		return classes;
+	}
+
+	/**
+	 * A transport address access holds only an address and its mask.
+	 */
+	private String[] getv1v2coex_transport()
+	{
+		String[] classes = {TransportAddress_Address.fullTypeInfo, TransportAddress_Mask.fullTypeInfo};
+		return classes;
+	}
+
+	/**
+	 * SNMPv3 access view: name, subtree, mask and type, codes 1 to 4.
+	 */
+	private String[] getv3accessview()
+	{
+		String[] classes = {SNMPv3ACCESSVIEW_Name.fullTypeInfo, SNMPv3ACCESSVIEW_Subtree.fullTypeInfo, SNMPv3ACCESSVIEW_Mask.fullTypeInfo,
+							SNMPv3ACCESSVIEW_Type.fullTypeInfo};
 		return classes;
 	}
 	
@@ -962,6 +1128,42 @@ public class TlvSelectionHandler {
 		return classes;
 	}
 
+	private String[] getAH()
+	{
+		// I-fields take codes 1 to 6 and B-fields 7 to 13, listed in code order.
+		String[] classes = {AH_Itpid.fullTypeInfo, AH_Isid.fullTypeInfo, AH_Itci.fullTypeInfo, AH_Ipcp.fullTypeInfo, AH_Idei.fullTypeInfo,
+							AH_Iuca.fullTypeInfo, AH_Btpid.fullTypeInfo, AH_Btci.fullTypeInfo, AH_Bpcp.fullTypeInfo, AH_Bdei.fullTypeInfo,
+							AH_Bvid.fullTypeInfo, AH_Bda.fullTypeInfo, AH_Bsa.fullTypeInfo};
+		return classes;
+	}
+
+	private String[] getEtherClass()
+	{
+		// Destination MAC (with mask), source MAC, then the Ethertype/DSAP/MacType triple.
+		String[] classes = {ETH_DestinationMAC.fullTypeInfo, ETH_SourceMAC.fullTypeInfo, ETH_EthertypeDsapMacType.fullTypeInfo};
+		return classes;
+	}
+
+	private String[] getIEEEClass()
+	{
+		// User priority range first, then the VLAN id.
+		String[] classes = {IEEE_PUserPriority.fullTypeInfo, IEEE_QVlanId.fullTypeInfo};
+		return classes;
+	}
+
+	private String[] getClassifiers()
+	{
+		// Only the types addClassifierTLV can build are listed: the identifiers and the dynamic
+		// service change action are not offered. Extension and vendor-specific entries come last,
+		// before the generic entry.
+		String[] classes = {CLAS_ClassifierReference.fullTypeInfo, CLAS_ServiceFlowReference.fullTypeInfo, CLAS_RulePriority.fullTypeInfo,
+							CLAS_ClassifierActivationState.fullTypeInfo, CLAS_IPPacketClassification.fullTypeInfo, CLAS_EthernetLLCPacketClassification.fullTypeInfo,
+							CLAS_IEEE.fullTypeInfo, CLAS_IPv6PacketClassification.fullTypeInfo, CLAS_CMInterfaceMask.fullTypeInfo,
+							CLAS_IEEE_STag_CTag.fullTypeInfo, CLAS_IEEE_AH.fullTypeInfo, CLAS_IcmpPacketClassification.fullTypeInfo, CLAS_MPLS.fullTypeInfo,
+							CLAS_ExtensionField.fullTypeInfo, CLAS_VendorSpecific.fullTypeInfo, "Generic SubTLV"};
+		return classes;
+	}
+
 	/**
 	 * Every getter builds a fresh array on each call. A caller may overwrite or reorder the result
 	 * without affecting later calls. Because addItemsToCombo appends in index order, the element
@@ -972,6 +1174,23 @@ public class TlvSelectionHandler {
 				ADVANCED_DIPLEXER_UpstreamUpperBandEdge.fullTypeInfo,
 				ADVANCED_DIPLEXER_DownstreamLowerBandEdge.fullTypeInfo,
 				ADVANCED_DIPLEXER_DownstreamUpperBandEdge.fullTypeInfo
+			};
+	}
+
+	private String [] getDiplexer() {
+		return new String[] { 
+				DIPLEXER_UpstreamUpperBandEdge.fullTypeInfo,
+				DIPLEXER_DownstreamLowerBandEdge.fullTypeInfo,
+				DIPLEXER_DownstreamUpperBandEdge.fullTypeInfo
+			};
+	}
+
+	private String [] getEnergy() {
+		return new String[] { 
+				Energy_FeatureControl.fullTypeInfo,
+				Energy_1x1ModeEncodings.fullTypeInfo,
+				Energy_CyclePeriod.fullTypeInfo,
+				Energy_DocsisLightSleep.fullTypeInfo
 			};
 	}
 	
@@ -1046,6 +1265,44 @@ public class TlvSelectionHandler {
 		return new String[] { 
 				MESP_BP_CR_ColorMarkingField.fullTypeInfo,
 				MESP_BP_CR_ColorMarkingFieldValue.fullTypeInfo,
+			};
+	}
+
+	/**
+	 * L2VPN sub-types in type-code order (1 to 9, 21, 23, 24, 26, 43), then the generic entry.
+	 */
+	private String [] getL2VPN() {
+		return new String[] { 
+				L2VPN_Identifier.fullTypeInfo,
+				L2VPN_NSIEncapsulationSubtype.fullTypeInfo,
+				L2VPN_ESafe_DHCP_Snooping.fullTypeInfo,
+				L2VPN_CMIM_Subtype.fullTypeInfo,
+				L2VPN_AttachmentGroupId.fullTypeInfo,
+				L2VPN_SourceAttachmentIndividualId.fullTypeInfo,
+				L2VPN_TargetAttachmentIndividualId.fullTypeInfo,
+				L2VPN_IngressUserPriority.fullTypeInfo,
+				L2VPN_UserPriorityRange.fullTypeInfo,
+				L2VPN_BGPSubtype.fullTypeInfo,
+				L2VPN_PseudowireSignaling.fullTypeInfo,
+				L2VPN_SOAMSubtype.fullTypeInfo,
+				L2VPN_DSID.fullTypeInfo,
+				L2VPN_VendorSpecific.fullTypeInfo,
+				"Generic SubTLV"
+			};
+	}
+
+	/**
+	 * NSI encapsulation sub-types 1 to 6 and 8; there is no code 7.
+	 */
+	private String [] getL2VPN_NSI() {
+		return new String[] { 
+				L2VPN_NSI_Other.fullTypeInfo,
+				L2VPN_NSI_Ieee8021q.fullTypeInfo,
+				L2VPN_NSI_Ieee8021ad.fullTypeInfo,
+				L2VPN_NSI_MplsPw.fullTypeInfo,
+				L2VPN_NSI_L2TPv3Peer.fullTypeInfo,
+				L2VPN_NSI_Ieee8021ah.fullTypeInfo,
+				L2VPN_NSI_Ieee8021ad_Stpid.fullTypeInfo
 			};
 	}
 	

@@ -1501,6 +1501,48 @@ public class ConfigParser {
 	}
 
 	/**
+	 * IPv6 classifier TLV handler
+	 * 
+	 * @return A hashtable with the IPv6 classifier TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getIpv6Classifier() {
+		Hashtable<String, TypeInfo> v6clas = new Hashtable<String, TypeInfo>();
+		v6clas.put("IPv6 Traffic Class Range and Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_TrafficClass.isSubTyped(), 1, "tc"));
+		v6clas.put("IPv6 Flow Label", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_FlowLabel.isSubTyped(), 2, "plainbin"));
+		v6clas.put("IPv6 Next Header Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_NextHeaderType.isSubTyped(), 3, "int2"));
+		v6clas.put("IPv6 Source Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourceAddress.isSubTyped(), 4, "inet6address"));
+		v6clas.put("IPv6 Source Prefix Length", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourcePrefixLength.isSubTyped(), 5, "int1"));
+		v6clas.put("IPv6 Destination Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationAddress.isSubTyped(), 6, "inet6address"));
+		v6clas.put("IPv6 Destination Prefix Length", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationPrefixLength.isSubTyped(), 7, "int1"));
+		return v6clas;
+	}
+
+	/**
+	 * Ethernet LLC classifier TLV handler
+	 * 
+	 * @return A hashtable with the Ethernet LLC classifier TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getEthernetClassifier() {
+		Hashtable<String, TypeInfo> ethclas = new Hashtable<String, TypeInfo>();
+		ethclas.put("Destination MAC Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_DestinationMAC.isSubTyped(), 1, "macmask"));
+		ethclas.put("Source MAC Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_SourceMAC.isSubTyped(), 2, "mac"));
+		ethclas.put("Ethertype/DSAP/MacType", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_EthertypeDsapMacType.isSubTyped(), 3, "ethertype"));
+		return ethclas;
+	}
+
+	/**
+	 * IEEE 802.1P/Q classifier TLV handler
+	 * 
+	 * @return A hashtable with the IEEE 802.1P/Q classifier TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getIEEEClassifier() {
+		Hashtable<String, TypeInfo> ieeeclas = new Hashtable<String, TypeInfo>();
+		ieeeclas.put("IEEE 802.1P User_Priority", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_PUserPriority.isSubTyped(), 1, "ieeelowhigh"));
+		ieeeclas.put("IEEE 802.1Q VLAN_ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_QVlanId.isSubTyped(), 2, "plainbin"));
+		return ieeeclas;
+	}
+
+	/**
 	 * Each builder here creates a new Hashtable on every call, so a caller can change the result
 	 * without affecting any other parent. In this table, codes 1 to 7 are each used once. Only 5
 	 * ("inetaddress") and 7 ("inet6address") hold addresses; the rest are "int1".
@@ -1515,6 +1557,194 @@ public class ConfigParser {
 		hnpv.put("IPv6 Prefix Length", new TypeInfo(ESTB_HOMENETWORK_IPv6PrefixLength.isSubTyped(), Integer.valueOf(6), "int1"));
 		hnpv.put("IPv6 Network Address", new TypeInfo(ESTB_HOMENETWORK_IPv6NetworkAddress.isSubTyped(), Integer.valueOf(7), "inet6address"));
 		return hnpv;
+	}
+
+	/**
+	 * Single downstream channel TLV handler
+	 * 
+	 * @return A hashtable with the Single downstream channel TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getSingleDownchannelConfig() {
+		Hashtable<String, TypeInfo> single = new Hashtable<String, TypeInfo>();
+		single.put("Single Downstream Channel Timeout", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Timeout.isSubTyped(), 1, "int2"));
+		single.put("Single Downstream Channel Frequency", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Frequency.isSubTyped(), 2, "int4"));
+		single.put("Single Downstream Channel Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_ChannelType.isSubTyped(), 3, "boolean"));
+		return single;
+	}
+
+	/**
+	 * Downstream frequency range TLV handler
+	 * 
+	 * @return A hashtable with the Downstream frequency range TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getDownstreamFrequencyRange() {
+		Hashtable<String, TypeInfo> range = new Hashtable<String, TypeInfo>();
+		range.put("Downstream Frequency Range Timeout", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Timeout.isSubTyped(), 1, "int2"));
+		range.put("Downstream Frequency Range Start", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Start.isSubTyped(), 2, "int4"));
+		range.put("Downstream Frequency Range End", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_End.isSubTyped(), 3, "int4"));
+		range.put("Downstream Frequency Range Step Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Step.isSubTyped(), 4, "int4"));
+		range.put("Downstream Frequency Range Channel Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_ChannelType.isSubTyped(), 5, "boolean"));
+		return range;
+	}
+
+	/**
+	 * SNMPv1v2c transport address access TLV handler
+	 * 
+	 * @return A hashtable with the transport address access TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getCoexistenceAddress() {
+		Hashtable<String, TypeInfo> address = new Hashtable<String, TypeInfo>();
+		address.put("SNMPv1v2c Transport Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Address.isSubTyped(), 1, "ipport_or_hex"));
+		address.put("SNMPv1v2c Transport Address Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Mask.isSubTyped(), 2, "ipport_or_hex"));
+		return address;
+	}
+
+	/**
+	 * SAV authorization TLV handler
+	 * 
+	 * @return A hashtable with the SAV authorization TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getSav() {
+		Hashtable<String, TypeInfo> sav = new Hashtable<String, TypeInfo>();
+		sav.put("SAV Group Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_GroupName.isSubTyped(), 1, "nonnulltermstring"));
+		sav.put("SAV Static Prefix Rule", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_StaticPrefix.isSubTyped(), 2, "ipprefix"));
+		return sav;
+	}
+
+	/**
+	 * Extended CMTS MIC TLV handler
+	 * 
+	 * @return A hashtable with the Extended CMTS MIC TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getExtMic() {
+		Hashtable<String, TypeInfo> extmic = new Hashtable<String, TypeInfo>();
+		extmic.put("Extended CMTS MIC HMAC type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_HmacType.isSubTyped(), 1, "int1"));
+		extmic.put("Extended CMTS MIC Bitmap", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Bitmap.isSubTyped(), 2, "plainbin"));
+		extmic.put("Explicit Extended CMTS MIC Digest", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Digest.isSubTyped(), 3, "plainbin"));
+		return extmic;
+	}
+
+	/**
+	 * Cable modem attribute masks TLV handler
+	 * 
+	 * @return A hashtable with the CM attribute mask TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getCmAttr() {
+		Hashtable<String, TypeInfo> cmattr = new Hashtable<String, TypeInfo>();
+		cmattr.put("CM Downstream Required Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamRequired.isSubTyped(), 1, "plainbin"));
+		cmattr.put("CM Downstream Forbidden Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamForbidden.isSubTyped(), 2, "plainbin"));
+		cmattr.put("CM Upstream Required Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamRequired.isSubTyped(), 3, "plainbin"));
+		cmattr.put("CM Upstream Forbidden Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamForbidden.isSubTyped(), 4, "plainbin"));
+		return cmattr;
+	}
+
+	/**
+	 * IP multicast join authorization TLV handler
+	 * 
+	 * @return A hashtable with the IP multicast join authorization TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getJoinAuth() {
+		Hashtable<String, TypeInfo> join = new Hashtable<String, TypeInfo>();
+		join.put("IP Multicast Profile Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_ProfileName.isSubTyped(), 1, "nonnulltermstring"));
+		join.put("IP Multicast Join Authorization Static Session Rule", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_StaticSessionRule.isSubTyped(), 2, null));
+		join.put("Maximum Multicast Sessions", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_MaximumMulticastSessions.isSubTyped(), 3, "int2"));
+		return join;
+	}
+
+	/**
+	 * L2VPN TLV handler
+	 * 
+	 * @return A hashtable with the L2VPN TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getL2VPN() {
+		Hashtable<String, TypeInfo> l2vpn = new Hashtable<String, TypeInfo>();
+		l2vpn.put("VPN Identifier", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_Identifier.isSubTyped(), 1, "plainbin"));
+		l2vpn.put("NSI Encapsulation Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_NSIEncapsulationSubtype.isSubTyped(), 2, null));
+		l2vpn.put("eSAFE DHCP Snooping", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_ESafe_DHCP_Snooping.isSubTyped(), 3, "plainbin"));
+		l2vpn.put("CM Interface Mask (CMIM) Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_CMIM_Subtype.isSubTyped(), 4, "plainbin"));
+		l2vpn.put("Attachment Group ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_AttachmentGroupId.isSubTyped(), 5, "plainbin"));
+		l2vpn.put("Source Attachment Individual ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SourceAttachmentIndividualId.isSubTyped(), 6, "plainbin"));
+		l2vpn.put("Target Attachment Individual ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_TargetAttachmentIndividualId.isSubTyped(), 7, "plainbin"));
+		l2vpn.put("Ingress User Priority", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_IngressUserPriority.isSubTyped(), 8, "int1"));
+		l2vpn.put("User Priority Range", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_UserPriorityRange.isSubTyped(), 9, "ieeelowhigh"));
+		l2vpn.put("BGP Attribute sub TLV", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_BGPSubtype.isSubTyped(), 21, null));
+		l2vpn.put("Pseudowire Signaling", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_PseudowireSignaling.isSubTyped(), 23, "int1"));
+		l2vpn.put("SOAM Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SOAMSubtype.isSubTyped(), 24, null));
+		l2vpn.put("L2VPN DSID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_DSID.isSubTyped(), 26, "int3"));
+		l2vpn.put("Vendor Specific L2VPN Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_VendorSpecific.isSubTyped(), 43, "vendor_data"));
+		l2vpn.put("Generic SubTLV", new TypeInfo(false, 0, ""));
+		return l2vpn;
+	}
+
+	/**
+	 * Buffer control TLV handler
+	 * 
+	 * @return A hashtable with the Buffer control TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getBufferControl() {
+		Hashtable<String, TypeInfo> buffer = new Hashtable<String, TypeInfo>();
+		buffer.put("Minimum Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MinimumBuffer.isSubTyped(), 1, "long4"));
+		buffer.put("Target Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_TargetBuffer.isSubTyped(), 2, "long4"));
+		buffer.put("Maximum Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MaximumBuffer.isSubTyped(), 3, "long4"));
+		return buffer;
+	}
+
+	/**
+	 * AQM encodings TLV handler
+	 * 
+	 * @return A hashtable with the AQM encodings TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getAQMEncodings() {
+		Hashtable<String, TypeInfo> aqm = new Hashtable<String, TypeInfo>();
+		aqm.put("SF AQM Disable", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Disable.isSubTyped(), 1, "notboolean"));
+		aqm.put("Classic AQM Latency Target", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyTarget.isSubTyped(), 2, "int1"));
+		aqm.put("AQM Algorithm", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Algorithm.isSubTyped(), 3, "aqm_algorithm"));
+		aqm.put("Immediate AQM Max Threshold", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMMaxThreshold.isSubTyped(), 4, "int2"));
+		aqm.put("Immediate AQM Range Exponent of Ramp Function", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMRangeExponent.isSubTyped(), 5, "int1"));
+		aqm.put("Latency Histogram Encodings", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyHistogramEncodings.isSubTyped(), 6, "plainbin"));
+		return aqm;
+	}
+
+	/**
+	 * Service flow matching criteria TLV handler
+	 * 
+	 * @return A hashtable with the matching criteria TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getMatchingCriteria() {
+		Hashtable<String, TypeInfo> matching = new Hashtable<String, TypeInfo>();
+		matching.put("Service Flow to ASF Matching by Application Id", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByApplicationId.isSubTyped(), 1, "long4"));
+		matching.put("Service Flow to ASF Matching by Service Class Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByServiceClassName.isSubTyped(), 2, "string"));
+		matching.put("Service Flow to ASF Matching by Traffic Priority Range", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByTrafficPriorityRange.isSubTyped(), 3, "ieeelowhigh"));
+		return matching;
+	}
+
+	/**
+	 * Energy 1x1 mode and DOCSIS light sleep TLV handler
+	 * 
+	 * @return A hashtable with the activity detection TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getEnergyOneOne() {
+		Hashtable<String, TypeInfo> e11 = new Hashtable<String, TypeInfo>();
+		e11.put("Downstream Activity Detection Parameters", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_DownstreamDetection.isSubTyped(), 1, null));
+		e11.put("Upstream Activity Detection Parameters", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_UpstreamDetection.isSubTyped(), 2, null));
+		return e11;
+	}
+
+	/**
+	 * MESP bandwidth profile TLV handler
+	 * 
+	 * @return A hashtable with the MESP-BP TLVTYPE handlers
+	 */
+	private static Hashtable<String, TypeInfo> getMESP_BP() {
+		Hashtable<String, TypeInfo> bp = new Hashtable<String, TypeInfo>();
+		bp.put("MESP-BP Committed Information Rate", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedInformationRate.isSubTyped(), 1, "long4"));
+		bp.put("MESP-BP Committed Burst Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedBurstSize.isSubTyped(), 2, "long4"));
+		bp.put("MESP-BP Excess Information Rate", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessInformationRate.isSubTyped(), 3, "long4"));
+		bp.put("MESP-BP Excess Burst Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessBurstSize.isSubTyped(), 4, "long4"));
+		bp.put("MESP-BP Coupling Flag", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CouplingFlag.isSubTyped(), 5, "boolean"));
+		bp.put("MESP-BP Color Mode", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMode.isSubTyped(), 6, null));
+		bp.put("MESP-BP Color Marking", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMarking.isSubTyped(), 7, null));
+		return bp;
 	}
 
 	/**

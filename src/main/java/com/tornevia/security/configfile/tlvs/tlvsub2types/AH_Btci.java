@@ -1,0 +1,45 @@
+package com.tornevia.security.configfile.tlvs.tlvsub2types;
+
+import com.tornevia.security.configfile.SubTLV;
+import com.tornevia.security.configfile.TLV;
+import com.tornevia.security.configfile.interfaces.IMaskTlv;
+import com.tornevia.security.configfile.panels.basic.MaskPanel;
+import com.tornevia.security.tools.Binary2Plaintext;
+
+import javax.swing.JPanel;
+
+/**
+ * Sub-TLV type 8 for the B-TCI field. setMask stores the bytes unchecked, so width and range are
+ * left to the caller, and getMask shows them as hex.
+ */
+public class AH_Btci extends SubTLV implements IMaskTlv {
+	public static final String typeInfo = "B-TCI";
+	public static final String fullTypeInfo = typeInfo + " (8)";
+
+	public AH_Btci(TLV parent, byte[] mask) throws Exception {
+		super(parent);
+		setType(8);
+		setMask(mask);
+	}
+
+	public void setMask(byte[] mask) throws Exception {
+		setData(mask);
+	}
+
+	public String getMask() {
+		Binary2Plaintext b2p = new Binary2Plaintext(getValue());
+		return "" + b2p.getHexRepresentation();
+	}
+
+	public String getShowValue() {
+		return getMask();
+	}
+
+	public String getTypeInfo() {
+		return typeInfo;
+	}
+
+	public JPanel showGUI() {
+		return new MaskPanel(this, "IEEE 802.1ah B-TCI (in hex): ");
+	}
+}
