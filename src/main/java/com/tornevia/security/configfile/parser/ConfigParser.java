@@ -413,6 +413,75 @@ import com.tornevia.security.configfile.tlvs.tlvsub5types.FrameLoss_Enable;
 import com.tornevia.security.configfile.tlvs.tlvsub5types.FrameLoss_Periodicity;
 import com.tornevia.security.configfile.tlvs.TLV_Comment;
 import com.tornevia.security.configfile.tlvs.TLV_Generic;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Algorithm;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Disable;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMMaxThreshold;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMRangeExponent;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyHistogramEncodings;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyTarget;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MaximumBuffer;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MinimumBuffer;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_TargetBuffer;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamForbidden;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamRequired;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamForbidden;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamRequired;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_ChannelType;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_End;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Start;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Step;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Timeout;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_DestinationMAC;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_EthertypeDsapMacType;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_SourceMAC;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Bitmap;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Digest;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_HmacType;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_DownstreamDetection;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_UpstreamDetection;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_PUserPriority;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_QVlanId;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_MaximumMulticastSessions;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_ProfileName;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_StaticSessionRule;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationAddress;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationPrefixLength;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_FlowLabel;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_NextHeaderType;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourceAddress;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourcePrefixLength;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_TrafficClass;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_AttachmentGroupId;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_BGPSubtype;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_CMIM_Subtype;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_DSID;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_ESafe_DHCP_Snooping;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_Identifier;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_IngressUserPriority;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_NSIEncapsulationSubtype;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_PseudowireSignaling;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SOAMSubtype;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SourceAttachmentIndividualId;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_TargetAttachmentIndividualId;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_UserPriorityRange;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_VendorSpecific;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByApplicationId;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByServiceClassName;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByTrafficPriorityRange;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_GroupName;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_StaticPrefix;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_ChannelType;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Frequency;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Timeout;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMarking;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMode;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedBurstSize;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedInformationRate;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CouplingFlag;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessBurstSize;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessInformationRate;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Address;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Mask;
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -1507,13 +1576,13 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getIpv6Classifier() {
 		Hashtable<String, TypeInfo> v6clas = new Hashtable<String, TypeInfo>();
-		v6clas.put("IPv6 Traffic Class Range and Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_TrafficClass.isSubTyped(), 1, "tc"));
-		v6clas.put("IPv6 Flow Label", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_FlowLabel.isSubTyped(), 2, "plainbin"));
-		v6clas.put("IPv6 Next Header Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_NextHeaderType.isSubTyped(), 3, "int2"));
-		v6clas.put("IPv6 Source Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourceAddress.isSubTyped(), 4, "inet6address"));
-		v6clas.put("IPv6 Source Prefix Length", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_SourcePrefixLength.isSubTyped(), 5, "int1"));
-		v6clas.put("IPv6 Destination Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationAddress.isSubTyped(), 6, "inet6address"));
-		v6clas.put("IPv6 Destination Prefix Length", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPv6_DestinationPrefixLength.isSubTyped(), 7, "int1"));
+		v6clas.put("IPv6 Traffic Class Range and Mask", new TypeInfo(IPv6_TrafficClass.isSubTyped(), 1, "tc"));
+		v6clas.put("IPv6 Flow Label", new TypeInfo(IPv6_FlowLabel.isSubTyped(), 2, "plainbin"));
+		v6clas.put("IPv6 Next Header Type", new TypeInfo(IPv6_NextHeaderType.isSubTyped(), 3, "int2"));
+		v6clas.put("IPv6 Source Address", new TypeInfo(IPv6_SourceAddress.isSubTyped(), 4, "inet6address"));
+		v6clas.put("IPv6 Source Prefix Length", new TypeInfo(IPv6_SourcePrefixLength.isSubTyped(), 5, "int1"));
+		v6clas.put("IPv6 Destination Address", new TypeInfo(IPv6_DestinationAddress.isSubTyped(), 6, "inet6address"));
+		v6clas.put("IPv6 Destination Prefix Length", new TypeInfo(IPv6_DestinationPrefixLength.isSubTyped(), 7, "int1"));
 		return v6clas;
 	}
 
@@ -1524,9 +1593,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getEthernetClassifier() {
 		Hashtable<String, TypeInfo> ethclas = new Hashtable<String, TypeInfo>();
-		ethclas.put("Destination MAC Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_DestinationMAC.isSubTyped(), 1, "macmask"));
-		ethclas.put("Source MAC Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_SourceMAC.isSubTyped(), 2, "mac"));
-		ethclas.put("Ethertype/DSAP/MacType", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.ETH_EthertypeDsapMacType.isSubTyped(), 3, "ethertype"));
+		ethclas.put("Destination MAC Address", new TypeInfo(ETH_DestinationMAC.isSubTyped(), 1, "macmask"));
+		ethclas.put("Source MAC Address", new TypeInfo(ETH_SourceMAC.isSubTyped(), 2, "mac"));
+		ethclas.put("Ethertype/DSAP/MacType", new TypeInfo(ETH_EthertypeDsapMacType.isSubTyped(), 3, "ethertype"));
 		return ethclas;
 	}
 
@@ -1537,8 +1606,8 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getIEEEClassifier() {
 		Hashtable<String, TypeInfo> ieeeclas = new Hashtable<String, TypeInfo>();
-		ieeeclas.put("IEEE 802.1P User_Priority", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_PUserPriority.isSubTyped(), 1, "ieeelowhigh"));
-		ieeeclas.put("IEEE 802.1Q VLAN_ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IEEE_QVlanId.isSubTyped(), 2, "plainbin"));
+		ieeeclas.put("IEEE 802.1P User_Priority", new TypeInfo(IEEE_PUserPriority.isSubTyped(), 1, "ieeelowhigh"));
+		ieeeclas.put("IEEE 802.1Q VLAN_ID", new TypeInfo(IEEE_QVlanId.isSubTyped(), 2, "plainbin"));
 		return ieeeclas;
 	}
 
@@ -1566,9 +1635,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getSingleDownchannelConfig() {
 		Hashtable<String, TypeInfo> single = new Hashtable<String, TypeInfo>();
-		single.put("Single Downstream Channel Timeout", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Timeout.isSubTyped(), 1, "int2"));
-		single.put("Single Downstream Channel Frequency", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_Frequency.isSubTyped(), 2, "int4"));
-		single.put("Single Downstream Channel Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SingleDownChannel_ChannelType.isSubTyped(), 3, "boolean"));
+		single.put("Single Downstream Channel Timeout", new TypeInfo(SingleDownChannel_Timeout.isSubTyped(), 1, "int2"));
+		single.put("Single Downstream Channel Frequency", new TypeInfo(SingleDownChannel_Frequency.isSubTyped(), 2, "int4"));
+		single.put("Single Downstream Channel Type", new TypeInfo(SingleDownChannel_ChannelType.isSubTyped(), 3, "boolean"));
 		return single;
 	}
 
@@ -1579,11 +1648,11 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getDownstreamFrequencyRange() {
 		Hashtable<String, TypeInfo> range = new Hashtable<String, TypeInfo>();
-		range.put("Downstream Frequency Range Timeout", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Timeout.isSubTyped(), 1, "int2"));
-		range.put("Downstream Frequency Range Start", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Start.isSubTyped(), 2, "int4"));
-		range.put("Downstream Frequency Range End", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_End.isSubTyped(), 3, "int4"));
-		range.put("Downstream Frequency Range Step Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_Step.isSubTyped(), 4, "int4"));
-		range.put("Downstream Frequency Range Channel Type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.DownFreqRange_ChannelType.isSubTyped(), 5, "boolean"));
+		range.put("Downstream Frequency Range Timeout", new TypeInfo(DownFreqRange_Timeout.isSubTyped(), 1, "int2"));
+		range.put("Downstream Frequency Range Start", new TypeInfo(DownFreqRange_Start.isSubTyped(), 2, "int4"));
+		range.put("Downstream Frequency Range End", new TypeInfo(DownFreqRange_End.isSubTyped(), 3, "int4"));
+		range.put("Downstream Frequency Range Step Size", new TypeInfo(DownFreqRange_Step.isSubTyped(), 4, "int4"));
+		range.put("Downstream Frequency Range Channel Type", new TypeInfo(DownFreqRange_ChannelType.isSubTyped(), 5, "boolean"));
 		return range;
 	}
 
@@ -1594,8 +1663,8 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getCoexistenceAddress() {
 		Hashtable<String, TypeInfo> address = new Hashtable<String, TypeInfo>();
-		address.put("SNMPv1v2c Transport Address", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Address.isSubTyped(), 1, "ipport_or_hex"));
-		address.put("SNMPv1v2c Transport Address Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.TransportAddress_Mask.isSubTyped(), 2, "ipport_or_hex"));
+		address.put("SNMPv1v2c Transport Address", new TypeInfo(TransportAddress_Address.isSubTyped(), 1, "ipport_or_hex"));
+		address.put("SNMPv1v2c Transport Address Mask", new TypeInfo(TransportAddress_Mask.isSubTyped(), 2, "ipport_or_hex"));
 		return address;
 	}
 
@@ -1606,8 +1675,8 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getSav() {
 		Hashtable<String, TypeInfo> sav = new Hashtable<String, TypeInfo>();
-		sav.put("SAV Group Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_GroupName.isSubTyped(), 1, "nonnulltermstring"));
-		sav.put("SAV Static Prefix Rule", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.SAV_StaticPrefix.isSubTyped(), 2, "ipprefix"));
+		sav.put("SAV Group Name", new TypeInfo(SAV_GroupName.isSubTyped(), 1, "nonnulltermstring"));
+		sav.put("SAV Static Prefix Rule", new TypeInfo(SAV_StaticPrefix.isSubTyped(), 2, "ipprefix"));
 		return sav;
 	}
 
@@ -1618,9 +1687,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getExtMic() {
 		Hashtable<String, TypeInfo> extmic = new Hashtable<String, TypeInfo>();
-		extmic.put("Extended CMTS MIC HMAC type", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_HmacType.isSubTyped(), 1, "int1"));
-		extmic.put("Extended CMTS MIC Bitmap", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Bitmap.isSubTyped(), 2, "plainbin"));
-		extmic.put("Explicit Extended CMTS MIC Digest", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.EXTMIC_Digest.isSubTyped(), 3, "plainbin"));
+		extmic.put("Extended CMTS MIC HMAC type", new TypeInfo(EXTMIC_HmacType.isSubTyped(), 1, "int1"));
+		extmic.put("Extended CMTS MIC Bitmap", new TypeInfo(EXTMIC_Bitmap.isSubTyped(), 2, "plainbin"));
+		extmic.put("Explicit Extended CMTS MIC Digest", new TypeInfo(EXTMIC_Digest.isSubTyped(), 3, "plainbin"));
 		return extmic;
 	}
 
@@ -1631,10 +1700,10 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getCmAttr() {
 		Hashtable<String, TypeInfo> cmattr = new Hashtable<String, TypeInfo>();
-		cmattr.put("CM Downstream Required Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamRequired.isSubTyped(), 1, "plainbin"));
-		cmattr.put("CM Downstream Forbidden Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_DownstreamForbidden.isSubTyped(), 2, "plainbin"));
-		cmattr.put("CM Upstream Required Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamRequired.isSubTyped(), 3, "plainbin"));
-		cmattr.put("CM Upstream Forbidden Attribute Mask", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.CMATTR_UpstreamForbidden.isSubTyped(), 4, "plainbin"));
+		cmattr.put("CM Downstream Required Attribute Mask", new TypeInfo(CMATTR_DownstreamRequired.isSubTyped(), 1, "plainbin"));
+		cmattr.put("CM Downstream Forbidden Attribute Mask", new TypeInfo(CMATTR_DownstreamForbidden.isSubTyped(), 2, "plainbin"));
+		cmattr.put("CM Upstream Required Attribute Mask", new TypeInfo(CMATTR_UpstreamRequired.isSubTyped(), 3, "plainbin"));
+		cmattr.put("CM Upstream Forbidden Attribute Mask", new TypeInfo(CMATTR_UpstreamForbidden.isSubTyped(), 4, "plainbin"));
 		return cmattr;
 	}
 
@@ -1645,9 +1714,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getJoinAuth() {
 		Hashtable<String, TypeInfo> join = new Hashtable<String, TypeInfo>();
-		join.put("IP Multicast Profile Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_ProfileName.isSubTyped(), 1, "nonnulltermstring"));
-		join.put("IP Multicast Join Authorization Static Session Rule", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_StaticSessionRule.isSubTyped(), 2, null));
-		join.put("Maximum Multicast Sessions", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.IPMULTI_MaximumMulticastSessions.isSubTyped(), 3, "int2"));
+		join.put("IP Multicast Profile Name", new TypeInfo(IPMULTI_ProfileName.isSubTyped(), 1, "nonnulltermstring"));
+		join.put("IP Multicast Join Authorization Static Session Rule", new TypeInfo(IPMULTI_StaticSessionRule.isSubTyped(), 2, null));
+		join.put("Maximum Multicast Sessions", new TypeInfo(IPMULTI_MaximumMulticastSessions.isSubTyped(), 3, "int2"));
 		return join;
 	}
 
@@ -1658,20 +1727,20 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getL2VPN() {
 		Hashtable<String, TypeInfo> l2vpn = new Hashtable<String, TypeInfo>();
-		l2vpn.put("VPN Identifier", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_Identifier.isSubTyped(), 1, "plainbin"));
-		l2vpn.put("NSI Encapsulation Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_NSIEncapsulationSubtype.isSubTyped(), 2, null));
-		l2vpn.put("eSAFE DHCP Snooping", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_ESafe_DHCP_Snooping.isSubTyped(), 3, "plainbin"));
-		l2vpn.put("CM Interface Mask (CMIM) Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_CMIM_Subtype.isSubTyped(), 4, "plainbin"));
-		l2vpn.put("Attachment Group ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_AttachmentGroupId.isSubTyped(), 5, "plainbin"));
-		l2vpn.put("Source Attachment Individual ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SourceAttachmentIndividualId.isSubTyped(), 6, "plainbin"));
-		l2vpn.put("Target Attachment Individual ID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_TargetAttachmentIndividualId.isSubTyped(), 7, "plainbin"));
-		l2vpn.put("Ingress User Priority", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_IngressUserPriority.isSubTyped(), 8, "int1"));
-		l2vpn.put("User Priority Range", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_UserPriorityRange.isSubTyped(), 9, "ieeelowhigh"));
-		l2vpn.put("BGP Attribute sub TLV", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_BGPSubtype.isSubTyped(), 21, null));
-		l2vpn.put("Pseudowire Signaling", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_PseudowireSignaling.isSubTyped(), 23, "int1"));
-		l2vpn.put("SOAM Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_SOAMSubtype.isSubTyped(), 24, null));
-		l2vpn.put("L2VPN DSID", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_DSID.isSubTyped(), 26, "int3"));
-		l2vpn.put("Vendor Specific L2VPN Subtype", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.L2VPN_VendorSpecific.isSubTyped(), 43, "vendor_data"));
+		l2vpn.put("VPN Identifier", new TypeInfo(L2VPN_Identifier.isSubTyped(), 1, "plainbin"));
+		l2vpn.put("NSI Encapsulation Subtype", new TypeInfo(L2VPN_NSIEncapsulationSubtype.isSubTyped(), 2, null));
+		l2vpn.put("eSAFE DHCP Snooping", new TypeInfo(L2VPN_ESafe_DHCP_Snooping.isSubTyped(), 3, "plainbin"));
+		l2vpn.put("CM Interface Mask (CMIM) Subtype", new TypeInfo(L2VPN_CMIM_Subtype.isSubTyped(), 4, "plainbin"));
+		l2vpn.put("Attachment Group ID", new TypeInfo(L2VPN_AttachmentGroupId.isSubTyped(), 5, "plainbin"));
+		l2vpn.put("Source Attachment Individual ID", new TypeInfo(L2VPN_SourceAttachmentIndividualId.isSubTyped(), 6, "plainbin"));
+		l2vpn.put("Target Attachment Individual ID", new TypeInfo(L2VPN_TargetAttachmentIndividualId.isSubTyped(), 7, "plainbin"));
+		l2vpn.put("Ingress User Priority", new TypeInfo(L2VPN_IngressUserPriority.isSubTyped(), 8, "int1"));
+		l2vpn.put("User Priority Range", new TypeInfo(L2VPN_UserPriorityRange.isSubTyped(), 9, "ieeelowhigh"));
+		l2vpn.put("BGP Attribute sub TLV", new TypeInfo(L2VPN_BGPSubtype.isSubTyped(), 21, null));
+		l2vpn.put("Pseudowire Signaling", new TypeInfo(L2VPN_PseudowireSignaling.isSubTyped(), 23, "int1"));
+		l2vpn.put("SOAM Subtype", new TypeInfo(L2VPN_SOAMSubtype.isSubTyped(), 24, null));
+		l2vpn.put("L2VPN DSID", new TypeInfo(L2VPN_DSID.isSubTyped(), 26, "int3"));
+		l2vpn.put("Vendor Specific L2VPN Subtype", new TypeInfo(L2VPN_VendorSpecific.isSubTyped(), 43, "vendor_data"));
 		l2vpn.put("Generic SubTLV", new TypeInfo(false, 0, ""));
 		return l2vpn;
 	}
@@ -1683,9 +1752,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getBufferControl() {
 		Hashtable<String, TypeInfo> buffer = new Hashtable<String, TypeInfo>();
-		buffer.put("Minimum Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MinimumBuffer.isSubTyped(), 1, "long4"));
-		buffer.put("Target Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_TargetBuffer.isSubTyped(), 2, "long4"));
-		buffer.put("Maximum Buffer", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.BufferControl_MaximumBuffer.isSubTyped(), 3, "long4"));
+		buffer.put("Minimum Buffer", new TypeInfo(BufferControl_MinimumBuffer.isSubTyped(), 1, "long4"));
+		buffer.put("Target Buffer", new TypeInfo(BufferControl_TargetBuffer.isSubTyped(), 2, "long4"));
+		buffer.put("Maximum Buffer", new TypeInfo(BufferControl_MaximumBuffer.isSubTyped(), 3, "long4"));
 		return buffer;
 	}
 
@@ -1696,12 +1765,12 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getAQMEncodings() {
 		Hashtable<String, TypeInfo> aqm = new Hashtable<String, TypeInfo>();
-		aqm.put("SF AQM Disable", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Disable.isSubTyped(), 1, "notboolean"));
-		aqm.put("Classic AQM Latency Target", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyTarget.isSubTyped(), 2, "int1"));
-		aqm.put("AQM Algorithm", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_Algorithm.isSubTyped(), 3, "aqm_algorithm"));
-		aqm.put("Immediate AQM Max Threshold", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMMaxThreshold.isSubTyped(), 4, "int2"));
-		aqm.put("Immediate AQM Range Exponent of Ramp Function", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_ImmediateAQMRangeExponent.isSubTyped(), 5, "int1"));
-		aqm.put("Latency Histogram Encodings", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.AQM_LatencyHistogramEncodings.isSubTyped(), 6, "plainbin"));
+		aqm.put("SF AQM Disable", new TypeInfo(AQM_Disable.isSubTyped(), 1, "notboolean"));
+		aqm.put("Classic AQM Latency Target", new TypeInfo(AQM_LatencyTarget.isSubTyped(), 2, "int1"));
+		aqm.put("AQM Algorithm", new TypeInfo(AQM_Algorithm.isSubTyped(), 3, "aqm_algorithm"));
+		aqm.put("Immediate AQM Max Threshold", new TypeInfo(AQM_ImmediateAQMMaxThreshold.isSubTyped(), 4, "int2"));
+		aqm.put("Immediate AQM Range Exponent of Ramp Function", new TypeInfo(AQM_ImmediateAQMRangeExponent.isSubTyped(), 5, "int1"));
+		aqm.put("Latency Histogram Encodings", new TypeInfo(AQM_LatencyHistogramEncodings.isSubTyped(), 6, "plainbin"));
 		return aqm;
 	}
 
@@ -1712,9 +1781,9 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getMatchingCriteria() {
 		Hashtable<String, TypeInfo> matching = new Hashtable<String, TypeInfo>();
-		matching.put("Service Flow to ASF Matching by Application Id", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByApplicationId.isSubTyped(), 1, "long4"));
-		matching.put("Service Flow to ASF Matching by Service Class Name", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByServiceClassName.isSubTyped(), 2, "string"));
-		matching.put("Service Flow to ASF Matching by Traffic Priority Range", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.MatchingCriteria_ByTrafficPriorityRange.isSubTyped(), 3, "ieeelowhigh"));
+		matching.put("Service Flow to ASF Matching by Application Id", new TypeInfo(MatchingCriteria_ByApplicationId.isSubTyped(), 1, "long4"));
+		matching.put("Service Flow to ASF Matching by Service Class Name", new TypeInfo(MatchingCriteria_ByServiceClassName.isSubTyped(), 2, "string"));
+		matching.put("Service Flow to ASF Matching by Traffic Priority Range", new TypeInfo(MatchingCriteria_ByTrafficPriorityRange.isSubTyped(), 3, "ieeelowhigh"));
 		return matching;
 	}
 
@@ -1725,8 +1794,8 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getEnergyOneOne() {
 		Hashtable<String, TypeInfo> e11 = new Hashtable<String, TypeInfo>();
-		e11.put("Downstream Activity Detection Parameters", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_DownstreamDetection.isSubTyped(), 1, null));
-		e11.put("Upstream Activity Detection Parameters", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.Energy1x1Mode_UpstreamDetection.isSubTyped(), 2, null));
+		e11.put("Downstream Activity Detection Parameters", new TypeInfo(Energy1x1Mode_DownstreamDetection.isSubTyped(), 1, null));
+		e11.put("Upstream Activity Detection Parameters", new TypeInfo(Energy1x1Mode_UpstreamDetection.isSubTyped(), 2, null));
 		return e11;
 	}
 
@@ -1737,13 +1806,13 @@ public class ConfigParser {
 	 */
 	private static Hashtable<String, TypeInfo> getMESP_BP() {
 		Hashtable<String, TypeInfo> bp = new Hashtable<String, TypeInfo>();
-		bp.put("MESP-BP Committed Information Rate", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedInformationRate.isSubTyped(), 1, "long4"));
-		bp.put("MESP-BP Committed Burst Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CommittedBurstSize.isSubTyped(), 2, "long4"));
-		bp.put("MESP-BP Excess Information Rate", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessInformationRate.isSubTyped(), 3, "long4"));
-		bp.put("MESP-BP Excess Burst Size", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ExcessBurstSize.isSubTyped(), 4, "long4"));
-		bp.put("MESP-BP Coupling Flag", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_CouplingFlag.isSubTyped(), 5, "boolean"));
-		bp.put("MESP-BP Color Mode", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMode.isSubTyped(), 6, null));
-		bp.put("MESP-BP Color Marking", new TypeInfo(com.tornevia.security.configfile.tlvs.tlvsub2types.docsis30.MESP_BP_ColorMarking.isSubTyped(), 7, null));
+		bp.put("MESP-BP Committed Information Rate", new TypeInfo(MESP_BP_CommittedInformationRate.isSubTyped(), 1, "long4"));
+		bp.put("MESP-BP Committed Burst Size", new TypeInfo(MESP_BP_CommittedBurstSize.isSubTyped(), 2, "long4"));
+		bp.put("MESP-BP Excess Information Rate", new TypeInfo(MESP_BP_ExcessInformationRate.isSubTyped(), 3, "long4"));
+		bp.put("MESP-BP Excess Burst Size", new TypeInfo(MESP_BP_ExcessBurstSize.isSubTyped(), 4, "long4"));
+		bp.put("MESP-BP Coupling Flag", new TypeInfo(MESP_BP_CouplingFlag.isSubTyped(), 5, "boolean"));
+		bp.put("MESP-BP Color Mode", new TypeInfo(MESP_BP_ColorMode.isSubTyped(), 6, null));
+		bp.put("MESP-BP Color Marking", new TypeInfo(MESP_BP_ColorMarking.isSubTyped(), 7, null));
 		return bp;
 	}
 
