@@ -677,7 +677,7 @@ public class ConfigParser {
 		ussf.put("Unsolicited Grant Time Reference", new TypeInfo(SF_UnsolicitedGrantTimeReference.isSubTyped(), 24, "int4"));
 		ussf.put("Multiplier to Contention Request Backoff Window", new TypeInfo(SF_MultiplierToContentionRequestBackoffWindow.isSubTyped(), 25, "int1"));
 		ussf.put("Multiplier to Number of Bytes Requested", new TypeInfo(SF_MultiplierToNumberOfBytesRequested.isSubTyped(), 26, "int1"));
-		ussf.put("Upstream Peak Traffic Rate", new TypeInfo(SF_UpstreamPeakTrafficRate.isSubTyped(), 27, "int4"));
+		ussf.put("Upstream Peak Traffic Rate", new TypeInfo(SF_UpstreamPeakTrafficRate.isSubTyped(), 27, "long4"));
 		ussf.put("Service Flow Required Attribute Mask", new TypeInfo(SF_RequiredAttributeMask.isSubTyped(), 31, "plainbin"));
 		ussf.put("Service Flow Forbidden Attribute Mask", new TypeInfo(SF_ForbiddenAttributeMask.isSubTyped(), 32, "plainbin"));
 		ussf.put("Service Flow Attribute Aggregation Rule Mask", new TypeInfo(SF_AttributeAggregationRuleMask.isSubTyped(), 33, "plainbin"));
@@ -736,7 +736,7 @@ public class ConfigParser {
 		// Code 17, which the upstream table gives to Nominal Polling Interval.
 		dssf.put("Downstream Resequencing", new TypeInfo(SF_DownstreamResequencing.isSubTyped(), 17, "int1"));
 		dssf.put("IP Type of Service Overwrite", new TypeInfo(SF_IPToSOverwrite.isSubTyped(), 23, "andormask"));
-		dssf.put("Downstream Peak Traffic Rate", new TypeInfo(SF_DownstreamPeakTrafficRate.isSubTyped(), 27, "int4"));
+		dssf.put("Downstream Peak Traffic Rate", new TypeInfo(SF_DownstreamPeakTrafficRate.isSubTyped(), 27, "long4"));
 		dssf.put("Service Flow Required Attribute Mask", new TypeInfo(SF_RequiredAttributeMask.isSubTyped(), 31, "plainbin"));
 		dssf.put("Service Flow Forbidden Attribute Mask", new TypeInfo(SF_ForbiddenAttributeMask.isSubTyped(), 32, "plainbin"));
 		dssf.put("Service Flow Attribute Aggregation Rule Mask", new TypeInfo(SF_AttributeAggregationRuleMask.isSubTyped(), 33, "plainbin"));
@@ -771,7 +771,7 @@ public class ConfigParser {
 		// service flow tables. The parameter class differs, though both use the "string" format.
 		asf.put("ASF QoS Profile Name", new TypeInfo(SF_ASF_QosProfileName.isSubTyped(), 4, "string"));
 		asf.put("MESP Reference", new TypeInfo(SF_MESPReference.isSubTyped(), 37, "int2"));
-		asf.put("Upstream Peak Traffic Rate", new TypeInfo(SF_UpstreamPeakTrafficRate.isSubTyped(), 27, "int4"));
+		asf.put("Upstream Peak Traffic Rate", new TypeInfo(SF_UpstreamPeakTrafficRate.isSubTyped(), 27, "long4"));
 		// Codes 38 and 42 appear only in the aggregate tables, and both entries have a null
 		// format.
 		asf.put("Service Flow Matching Criteria", new TypeInfo(SF_MatchingCriteria.isSubTyped(), 38, null));
@@ -795,7 +795,7 @@ public class ConfigParser {
 		asf.put("Assumed Minimum Reserved Rate Packet Size", new TypeInfo(SF_AssumedMinimumReservedRatePacketSize.isSubTyped(), 11, "int2"));
 		asf.put("ASF QoS Profile Name", new TypeInfo(SF_ASF_QosProfileName.isSubTyped(), 4, "string"));
 		asf.put("MESP Reference", new TypeInfo(SF_MESPReference.isSubTyped(), 37, "int2"));
-		asf.put("Downstream Peak Traffic Rate", new TypeInfo(SF_DownstreamPeakTrafficRate.isSubTyped(), 27, "int4"));
+		asf.put("Downstream Peak Traffic Rate", new TypeInfo(SF_DownstreamPeakTrafficRate.isSubTyped(), 27, "long4"));
 		asf.put("Service Flow Matching Criteria", new TypeInfo(SF_MatchingCriteria.isSubTyped(), 38, null));
 		asf.put("Data Rate Unit Setting", new TypeInfo(SF_DataRateUnitSetting.isSubTyped(), 41, "datarates"));
 		asf.put("Low Latency Aggregate Service Flow Encodings", new TypeInfo(SF_LLEncodings.isSubTyped(), 42, null));

@@ -73,7 +73,7 @@ public class SubTlvRoundTripTest {
 			  Service Flow Reference:2
 			  Downstream Maximum Sustained Traffic Rate:1000000
 			  Downstream Resequencing:1
-			  Downstream Peak Traffic Rate:2000000
+			  Downstream Peak Traffic Rate:3000000000
 			  Data Rate Unit Setting:kbps
 			  Euro-DOCSIS QoS Extension Field
 			    SAV Authorization Encoding
@@ -144,7 +144,7 @@ public class SubTlvRoundTripTest {
 				"23120104000003e80204000007d0030400000bb8", // Buffer Control: long4
 				"280d010101030101040203e8050104", // AQM: notboolean, aqm_algorithm, int2, int1
 				"2c024e202d040000fa002e022710", // guaranteed grant interval, rate, request interval
-				"0804000f42401101011b04001e8480290101", // DS sustained rate, resequencing, peak rate, rate unit
+				"0804000f42401101011b04b2d05e00290101", // DS sustained rate, resequencing, peak rate, rate unit
 				"0710010367727002090104c0a80000020110", // SAV: nonnulltermstring, ipprefix
 				"010d0102001e02041c40aa80030101", // Single Downstream Channel: int2, int4, boolean
 				"0209020411e1a300050100", // Downstream Frequency Range: int4, boolean false
