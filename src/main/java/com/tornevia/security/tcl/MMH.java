@@ -25,7 +25,7 @@ public class MMH {
           		int keyb = readString(mmhkey.substring(i, i+4));
            		int msgb = readString(message.substring(i, i+4));
            		
-           		sum = sum + (keyb * msgb);
+           		sum = (sum + (keyb * msgb)) % 65537;
           	}		
 
        		// Java's % keeps the sign of the dividend, so the next line moves a negative remainder
@@ -57,7 +57,7 @@ public class MMH {
 	          		int keyb = readString(mmhkey.substring(i, i+4));
 	           		int msgb = readString(message.substring(i, i+4));
 	           		
-	           		sum = sum + (keyb * msgb);
+	           		sum = (sum + (keyb * msgb)) % 65537;
 	          	}		
 
 	       		sum = sum % 65537;	
