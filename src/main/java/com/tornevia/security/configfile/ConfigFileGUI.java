@@ -362,8 +362,7 @@ public class ConfigFileGUI extends JFrame
 			renderSplashFrame(g, "user data");
 		}
 
-			// An exception from the INI, such as a missing value or an unknown key, lands in the
-			// catch below and skips all the window setup that follows.
+			// A bad INI line, such as a missing value or an unknown key, only warns (processOptions).
 			addUserStuff(programDir);
 
 			setSize(new Dimension(800, 600));
@@ -426,8 +425,9 @@ public class ConfigFileGUI extends JFrame
 
 	/**
 	 * Reads the INI as a flat list of alternating keys and values, with keys matched ignoring
-	 * case. A key with no following value, or an unknown key, throws and ends startup setup in
-	 * init. A file that cannot be read only gives a warning and no options.
+	 * case. A key with no following value, or an unknown key, gives a warning and ends the reading
+	 * there: the keys before it are kept, the rest keep their defaults, and startup goes on. A file
+	 * that cannot be read only gives a warning and no options.
 	 */
 	private void processOptions(String path) throws Exception
 	{
@@ -459,6 +459,7 @@ public class ConfigFileGUI extends JFrame
 
 		Iterator<String> it = l.iterator();
 
+		try {
 		while (it.hasNext())
 		{
 			String s = (it.next());
@@ -549,6 +550,9 @@ public class ConfigFileGUI extends JFrame
 				throw new Exception(Messages.getString("ConfigFileGUI.unknownOption") + s + Messages.getString("ConfigFileGUI.inIniFile")); //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$
 			}
 		}
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(), Messages.getString("ConfigFileGUI.error"), JOptionPane.WARNING_MESSAGE); //$NON-NLS-1$
+		}
 		try
 		{
 			// Failing to load the OID list only warns, and startup continues.
@@ -602,6 +606,8 @@ public class ConfigFileGUI extends JFrame
 					}
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
+				} catch (UnsupportedOperationException e) { // no browser to hand it to: show the link
+					JOptionPane.showMessageDialog(ConfigFileGUI.this, url);
 				}
 			}
 
@@ -1254,8 +1260,9 @@ public class ConfigFileGUI extends JFrame
 	{
 		try
 		{
-			// True means the user kept unapplied editor text, so exiting stops here.
-			if (checkChangesOnHexText(null))
+			// True means the user kept unapplied editor text, so exiting stops here. Only the text
+			// view on screen can hold such text; otherwise the area keeps an old rendering.
+			if (hta.isShowing() && checkChangesOnHexText(null))
 			{
 				// on second thought; check again before exiting.
 				return;
@@ -1269,8 +1276,9 @@ public class ConfigFileGUI extends JFrame
 				if (selection == 2) return; // user cancelled.
 				if (selection == 0) // user wishes to save.
 				{
-					jMenuFileSave_actionPerformed(null);
-					// A failed save leaves saveSuccess false, and the program stays open.
+					// A file never saved yet (Save is off) goes through Save As.
+					if (jMenuFileSave.isEnabled()) jMenuFileSave_actionPerformed(null); else jMenuFileSaveAs_actionPerformed(null);
+					// A failed or cancelled save leaves saveSuccess false, and the program stays open.
 					if (!saveSuccess)
 					{
 						return;
@@ -1320,17 +1328,11 @@ public class ConfigFileGUI extends JFrame
 	}
 
 	/**
-	 * With Save disabled there is no file to compare against, so exit never prompts. Otherwise the
-	 * current encoding is compared byte by byte with the bytes stored at the last save or load. A
-	 * missing side counts as a change.
+	 * The current encoding is compared byte by byte with the bytes stored at the last save, load
+	 * or New. A missing side counts as a change.
 	 */
 	private boolean changesDetected() throws Exception
 	{
-		if(! jMenuFileSave.isEnabled())
-		{
-			return false;
-		}
-
 		byte[] currentConfig = itsConfigFile.getEncoded(sharedSecret, extendedSharedSecret);
 
 		if(currentConfig == null || lastSaved == null)
@@ -1717,6 +1719,7 @@ public class ConfigFileGUI extends JFrame
 			}
 
 			hta.setConfigFile(itsConfigFile);
+			clearChanges(); // the fresh file is the baseline for the unsaved-changes check
 
 			textOpened = false;
 		}
@@ -1773,6 +1776,7 @@ public class ConfigFileGUI extends JFrame
 			// The row is remembered so the selection can be restored after refresh.
 			int row = jTree.getRowForPath(jTree.getSelectionPath());
 
+			saveSuccess = false; // stays false if the dialog is cancelled, so exit does not go on
 			performChecks(false);
 
 			// Suggests workingDir plus the current name as the target.
@@ -1802,6 +1806,7 @@ public class ConfigFileGUI extends JFrame
 
 			// The written bytes become the new baseline for changesDetected.
 			clearChanges();
+			saveSuccess = true;
 
 			fos.close();
 
@@ -2023,7 +2028,7 @@ public class ConfigFileGUI extends JFrame
 		}
 		else
 		{
-			JOptionPane.showMessageDialog(this, Messages.getString("ConfigFileGUI.ManualMessage")); //$NON-NLS-1$
+			JOptionPane.showMessageDialog(this, Messages.getString("ConfigFileGUI.ManualMessage") + "\n" + new File(programDir, Messages.getString("ConfigFileGUI.manual_filename"))); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
@@ -2067,7 +2072,7 @@ public class ConfigFileGUI extends JFrame
 		if (textOpened)
 		{
 			int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.lastopenedtxt"),Messages.getString("ConfigFileGUI.overwritetxt"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
-			if (selection == 1) return; // user declined.
+			if (selection == 1) { saveSuccess = false; return; } // user declined: exit must not go on.
 		}
 
 		FileOutputStream fos = null;
