@@ -2028,7 +2028,7 @@ public class ConfigFileGUI extends JFrame
 		}
 		else
 		{
-			JOptionPane.showMessageDialog(this, Messages.getString("ConfigFileGUI.ManualMessage") + "\n" + new File(programDir, Messages.getString("ConfigFileGUI.manual_filename"))); //$NON-NLS-1$ //$NON-NLS-2$
+			JOptionPane.showMessageDialog(this, Messages.getString("ConfigFileGUI.ManualMessage")); //$NON-NLS-1$
 		}
 	}
 

@@ -390,7 +390,7 @@ class ConfigFileGUITest {
 		edt(() -> gui.jMenuManual.doClick());
 		File manual = new File(ConfigFileGUI.programDir, "manual.html");
 		assertTrue(manual.isFile());
-		assertTrue(dialogs.messages.get(1).contains(manual.getPath()), dialogs.messages.get(1));
+		assertEquals(Messages.getString("ConfigFileGUI.ManualMessage"), dialogs.messages.get(1));
 	}
 
 	// --------------------------------------------------------------------------------------- 19
