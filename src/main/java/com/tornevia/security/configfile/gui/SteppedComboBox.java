@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import javax.swing.JComboBox;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
@@ -20,7 +21,12 @@ public class SteppedComboBox extends JComboBox {
 	public SteppedComboBox() {
 		addPopupMenuListener(new PopupMenuListener() {
 			public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-				widenPopup();
+				// The popup is sized to the box after this event, so it is widened once shown.
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						widenPopup();
+					}
+				});
 			}
 
 			public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
@@ -46,6 +52,8 @@ public class SteppedComboBox extends JComboBox {
 			size.width = Math.max(popupWidth, getWidth());
 			scroller.setPreferredSize(size);
 			scroller.setMaximumSize(size);
+			scroller.invalidate();
+			((JPopupMenu) popup).pack();
 		}
 	}
 }
