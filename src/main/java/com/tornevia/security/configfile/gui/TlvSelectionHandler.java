@@ -493,14 +493,109 @@ import com.tornevia.security.configfile.tlvs.tlvsub3types.L2VPN_NSI_L2TPv3Peer;
 import com.tornevia.security.configfile.tlvs.tlvsub3types.L2VPN_NSI_Other;
 import javax.swing.tree.TreePath;
 
+/*
+ * Handlers that read the chosen entry of a combo box and add the matching sub-TLV
+ * to the selected TLV node, then refresh the GUI.
+ *
+ * Handles the selection of sub-TLVs from dialogs and adds the chosen sub-TLV
+ * to its parent TLV.
+ */
 /**
  * Builds the lists of TLV type names offered for selection.
+ *
+ * Each getter returns the type labels of the sub-TLVs allowed inside one parent TLV, taken from
+ * each type class's fullTypeInfo field. Every call builds a new array, so a caller may reorder or
+ * overwrite entries without changing what later calls return. Entries keep the order written here.
+ *
+ * Builds the label lists offered for each TLV type that has sub-types, fills combo boxes with
+ * them, and tells the user when a chosen TLV is already present. Each label is the fullTypeInfo
+ * string of one TLV class.
+ *
+ * Opens a selection dialog listing the TLV types that can be added at a tree node, and wires the
+ * dialog's combo so that picking an entry calls the add routine for that node's kind.
+ *
+ * The GUI form contains a number of popup selectors to add certain TLVs on
+ * specific places in configfiles. <br>
+ * This class is used to handle the resulting actions.
+ *
+ * Adds a sub-TLV chosen in a combo box to the TLV held by a tree node. Each sub-type may appear at
+ * most once under one parent.
+ *
+ * Handles choices from the sub-TLV combo box and attaches the chosen service flow sub-TLV to the
+ * flow shown in the tree.
+ *
+ * Adds the sub-TLV picked in a combo box beneath the TLV held by a tree node. Each handler allows
+ * one instance per type code, unless a branch skips the check.
+ *
+ * Turns a choice from an "add sub-TLV" combo box into a new sub-TLV for the parent TLV held in a
+ * tree node. Each method matches the selected label against the sub-TLV classes' fullTypeInfo,
+ * builds the sub-TLV with default values, attaches it to the parent, then passes it to
+ * displose_dialog_and_refresh_gui. Any exception ends in an error dialog; none is rethrown.
+ *
+ * Handles a selection in a sub-TLV combo box. Each handler takes the parent TLV from the tree
+ * node's user object, adds one sub-TLV with placeholder values, and refreshes the view.
+ *
+ * Event handlers that add one default sub-TLV under the selected tree node. The node's user object
+ * must be the handler's parent type, and the combo text picks the child.
+ *
+ * Handlers that add sub-TLVs of the L2VPN, eRouter, eSTB, TR-069, MAC aging, MAC learning,
+ * energy management and diplexer types to the selected tree node, then refresh the GUI.
+ *
+ * Each handler reacts to a combo box selection by adding one new sub-TLV, with a default value,
+ * under the TLV held by the selected tree node. Subtypes guarded by subTypePresent() are refused a
+ * second time through alreadyPresent(). The others may be added repeatedly.
+ *
+ * Adds one sub-TLV, picked by name in a combo box, under the tree node the user has selected.
+ * There is one method per parent type. Each one matches the selected string against the
+ * fullTypeInfo of the child classes that parent allows, and a child type may appear only once per
+ * parent.
  */
 public class TlvSelectionHandler {
 
+	/**
+	 * Used only as the parent component of the "already present" message box.
+	 *
+	 * GUI that owns the tree and config file. It is the parent of the message dialogs and is
+	 * refreshed after some selections.
+	 *
+	 * The GUI whose config file receives new TLVs and whose currentPosition sets where they are
+	 * inserted.
+	 *
+	 * Source of the config file that hands out references, and parent window for every dialog
+	 * shown here.
+	 *
+	 * Parent window for every dialog shown here, and the source of the config file used for free
+	 * references.
+	 *
+	 * Used only as the parent component of the error dialogs.
+	 *
+	 * Parent component for every error dialog raised by these handlers.
+	 *
+	 * Parent component for the error dialogs raised by every handler.
+	 *
+	 * Owner of every error dialog these handlers show.
+	 *
+	 * Parent component for the error dialogs; each handler reports failures against it instead of
+	 * throwing.
+	 *
+	 * Parent component for the error dialogs shown when adding a sub-TLV fails.
+	 *
+	 * Parent window for every error dialog, and the source of the tree that is refreshed and
+	 * searched after each add.
+	 */
 	private ConfigFileGUI itsGUI;
 	/**
 	 * Starts as null and the constructor leaves it so.
+	 *
+	 * This starts as null and both alreadyPresent overloads call setVisible on it. It must
+	 * therefore be assigned before either overload runs.
+	 *
+	 * Replaced on every call, so it only refers to the most recently opened dialog.
+	 *
+	 * Must be set before any add method gets past its duplicate check, since every successful add
+	 * disposes it. While it is still null, the dispose call throws after the sub-TLV has already
+	 * been added and the GUI refreshed. The caller's catch block then shows that exception as an
+	 * error.
 	 */
 	private NewTLVSelectionDialog selectTLVDialog = null;
 

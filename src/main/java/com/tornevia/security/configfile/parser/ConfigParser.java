@@ -488,6 +488,22 @@ import java.util.Iterator;
 /**
  * All state and methods are static. The typeinfo tables stay null until something assigns them,
  * and fillL1 returns its table without assigning the static field.
+ *
+ * Name-to-type tables for the sub-TLVs of upstream and downstream service flows and aggregate
+ * service flows. Each entry holds the flag from the parameter class's isSubTyped(), a numeric type
+ * code and a value format tag, keyed by the display name.
+ *
+ * Each method here maps a sub-TLV display name to its TypeInfo: the sub-typed flag from the TLV
+ * class, the sub-type code, and a value format string. Codes are unique only within one table. For
+ * example, 5 is Rule Priority in the classifier table but Dynamic Service Change Action in the PHS
+ * table.
+ *
+ * Builds the lookup tables that map each sub-TLV name to its type information,
+ * one table per configuration group.
+ *
+ * Holds tables that map a sub-TLV name to a TypeInfo made of the subtype class's isSubTyped()
+ * flag, its subtype code and a value format name. Keys are compared with String.equals, so case,
+ * spacing and punctuation must match the lookup names exactly.
  */
 public class ConfigParser {
     /**
@@ -502,11 +518,25 @@ public class ConfigParser {
     // The TypeInfo class contains info about the TLV (isSubtyped, type and parse method)
 
     /** Stores parse information on level 1 TLVs. */
+    /**
+     * Level 1 maps a type name straight to its TypeInfo. It stays null until fillTables runs.
+     */
     private static Hashtable<String, TypeInfo> tlv_L1_typeinfo = null;
 
     /** Stores parse information on level 2 TLVs. */
+    /**
+     * Maps an encoding name to that encoding's table of sub-type name to TypeInfo. It is null
+     * until something assigns it.
+     *
+     * Levels 2 to 7 map a parent type name to the table of that parent's subtypes, so a lookup
+     * needs both the parent name and the child name.
+     */
     private static Hashtable<String, Hashtable<String, TypeInfo>> tlv_L2_typeinfo = null;
     /**  Stores parse information on level 3 TLVs. */
+    /**
+     * Nothing here assigns this field, so it stays null. fillL3 fills and returns a local table of
+     * the same name, which shadows this field.
+     */
     private static Hashtable<String, Hashtable<String, TypeInfo>> tlv_L3_typeinfo = null;
     /** Stores parse information on level 4 TLVs. */
     private static Hashtable<String, Hashtable<String, TypeInfo>> tlv_L4_typeinfo = null;
@@ -2527,3 +2557,4 @@ public class ConfigParser {
 		return parsePart;
 	}
 }
+// class ConfigParser
