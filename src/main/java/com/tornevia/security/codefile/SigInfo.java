@@ -151,16 +151,20 @@ public class SigInfo {
     private void calcEncrDigest() throws NoSuchAlgorithmException,
 	    InvalidKeyException, SignatureException {
 	byte[] input = null;
-	// SHA1withRSA and SHA256withRSA hash their input again. Without authenticated attributes, the
-	// signature therefore covers a hash of the stored digest.
+	// Must stay in step with the digest algorithm identifier chosen in getEncoded. Both depend
+	// only on itsDocsisMode.
+	byte[] digestAlg = getDocsisMode() == DocsisMode.DOCSIS_31 ? itsDigestAlg_sha256 : itsDigestAlg_sha1;
+	String algorithm = getDocsisMode() == DocsisMode.DOCSIS_31 ? "SHA256withRSA" : "SHA1withRSA";
+	// SHA1withRSA and SHA256withRSA hash their input again, so they sign the authenticated
+	// attributes. Without those the stored digest is already the hash: its DER DigestInfo (the
+	// algorithm identifier, then the digest) is signed as it is.
 	if (itsAuthAttrib != null) {
 	    input = itsAuthAttrib.getInputForDigesting();
 	} else {
-	    input = itsDigest;
+	    input = CertUtils.encode(CertUtils.appendAt(digestAlg, CertUtils.encode(itsDigest, OCTET_STRING)), SEQUENCE);
+	    algorithm = "NONEwithRSA";
 	}
-	// Must stay in step with the digest algorithm identifier chosen in getEncoded. Both depend
-	// only on itsDocsisMode.
-	Signature s = Signature.getInstance( getDocsisMode() == DocsisMode.DOCSIS_31 ? "SHA256withRSA" : "SHA1withRSA");
+	Signature s = Signature.getInstance(algorithm);
 	s.initSign(itsPrivateKey);
 	s.update(input);
 	itsEncrDigest = s.sign();

@@ -172,7 +172,8 @@ public class MibConfigCreator {
 
 					String s = st.sval;
 					// Values of "0x" followed by hex digits become raw bytes. Anything else is
-					// taken as text and encoded with the platform charset.
+					// text in single quotes; the text between them is encoded with the platform
+					// charset.
 					if (s.substring(0, 2).equals("0x")) {
 						// hexadecimal notation
 						Plaintext2Binary p2b = new Plaintext2Binary(s
@@ -185,7 +186,7 @@ public class MibConfigCreator {
 					} else {
 						// single quotation plain text
 						TLV tlv = new TLV_Mib(oid, new OCTET_STRING(s
-								.getBytes()));
+								.substring(1, s.length() - 1).getBytes()));
 						currentList.add(tlv);
 					}
 				} else if (st.sval.equals("IpAddress") || st.sval.equals("IpAddr")) {

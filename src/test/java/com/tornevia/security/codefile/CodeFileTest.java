@@ -111,6 +111,15 @@ class CodeFileTest {
 	}
 
 	@Test
+	void signsTheDigestItselfWithoutASigningDate() throws Exception {
+		CodeFile code = CodeFile.createFromImage(Arrays.copyOfRange(IMAGE, 3, IMAGE.length), DocsisMode.DOCSIS_31);
+		code.addManufSigInfo(new SigInfo(new Name(CVC.getIssuer()), CVC.getSerialNumber(), null, code.getDigest(),
+				KEYS.getPrivate(), false, DocsisMode.DOCSIS_31));
+		code.addManufCertorChain(CertUtils.appendAt(CVC.getEncoded(), CA.getEncoded()));
+		assertTrue(verifies(code.getNewCompleteImage(), IMAGE, "2.16.840.1.101.3.4.2.1"));
+	}
+
+	@Test
 	void rejectsWhatIsNoSignedCodeFile() throws Exception {
 		// An unsigned image: not parsed as signed; createFromImage takes it whole, its 1C 00 00 prefix kept.
 		assertThrows(CodeFileParsingException.class, () -> new CodeFile(IMAGE, true, DocsisMode.DOCSIS_30));

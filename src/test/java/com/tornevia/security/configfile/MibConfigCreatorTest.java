@@ -17,7 +17,7 @@ public class MibConfigCreatorTest {
 	void writesOneConfigPerSysContactGroup(@TempDir Path dir) throws Exception {
 		Files.write(dir.resolve("init.cfg"), new byte[] {3, 1, 1, 18, 1, 4, (byte) 0xff});
 		Files.writeString(dir.resolve("mibs.txt"), String.join("\n",
-				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\tadmin",
+				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\t'admin'",
 				"ifAdminStatus.1\t1.3.6.1.2.1.2.2.1.7.1\tInteger\t2",
 				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\t0x6f7073",
 				"docsDevNmAccessIp.1\t1.3.6.1.2.1.69.1.2.1.2.1\tIpAddress\t10.0.0.1",

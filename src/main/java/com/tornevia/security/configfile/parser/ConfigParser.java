@@ -175,6 +175,7 @@ import com.tornevia.security.configfile.tlvs.tlvsub1types.SNMPV3_SecurityName;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.CM_SOFT_DL_CodeFileAH;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.CM_SOFT_DL_OSCPResponse;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.COMMON_SSH_CFS_SSHNewConnectionTimeout;
+import com.tornevia.security.configfile.tlvs.tlvsub2types.EHQOS_SFIdentifier;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.EHQOS_SFPriority;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.EHQOS_SFReference;
 import com.tornevia.security.configfile.tlvs.tlvsub2types.EHQOS_SFSCN;
@@ -906,6 +907,7 @@ public class ConfigParser {
 	{
 		Hashtable<String,TypeInfo> llsf = new Hashtable<String, TypeInfo>();
 		llsf.put("Constituent SF Reference",		new TypeInfo(EHQOS_SFReference.isSubTyped(),	1,	"int2"));
+		llsf.put("Constituent SF Identifier",		new TypeInfo(EHQOS_SFIdentifier.isSubTyped(),	2,	"long4"));
 		llsf.put("Constituent SF SCN",				new TypeInfo(EHQOS_SFSCN.isSubTyped(),			3,	"string"));
 		llsf.put("Constituent SF Priority",			new TypeInfo(EHQOS_SFPriority.isSubTyped(),		4,	"int1"));
 		llsf.put("Constituent SF Weight",			new TypeInfo(EHQOS_SFWeight.isSubTyped(),		5,	"int1"));

@@ -648,8 +648,8 @@ public final class ValueParser {
 				return (CertUtils.appendAt((new Plaintext2Binary(sub1)).getBytes(), (new Plaintext2Binary(
 						sub2)).getBytes()));
 			} else if (type.equals(type_mib)) {
-				// An optional leading "(...)" prefix is dropped. The rest is "oid, type, label
-				// value"; the value is the text after the first space of the third field.
+				// An optional leading "(...)" prefix is dropped. The rest is "oid, type, value"; the
+				// value is the whole third field.
 				if (textValue.charAt(0) == '(')
 					textValue = textValue.substring(textValue.indexOf(')') + 1, textValue.length());
 				OBJECT_IDENTIFIER oid = new OBJECT_IDENTIFIER(textValue.substring(0, textValue
@@ -666,7 +666,7 @@ public final class ValueParser {
 					textValue = textValue
 							.substring(textValue.indexOf(',') + 2, textValue.length());
 				}
-				String val = textValue.substring(textValue.indexOf(' ') + 1, textValue.length());
+				String val = textValue;
 				byte[] byteval = null;
 				if (mibtype.equals("Integer"))
 					byteval = (new INTEGER(Integer.parseInt(val))).getEncoded();

@@ -115,6 +115,7 @@ public class SubTlvRoundTripTest {
 			  Data Rate Unit Setting:Mbps
 			  Enhanced HQoS Intra-ASF Scheduling Encoding
 			    Constituent SF Reference:1
+			    Constituent SF Identifier:9
 			    Constituent SF Weight:3
 			Euro-DOCSIS Extension Field
 			  Extended CMTS MIC Configuration Setting
@@ -152,7 +153,7 @@ public class SubTlvRoundTripTest {
 				"2610010400000007020473636e0003020105", // Matching Criteria: long4, string, ieeelowhigh
 				"02090104000003e8050101", // MESP-BP: long4, boolean
 				"020e01060104000003e8020404020008", // 1x1 Mode: activity detection tables
-				"2901022f0701020001050103", // HQoS ASF rate unit and Intra-ASF Scheduling Encoding
+				"2901022f0d01020001020400000009050103", // HQoS ASF rate unit and Intra-ASF Scheduling Encoding
 				"06090101010204ff000000", // Extended CMTS MIC: int1, plainbin
 				"09060104000000010a0a010470726f6603020005"}) // CM Attribute Masks, Join Authorization
 			assertTrue(hex.contains(tlv), tlv);
