@@ -459,7 +459,8 @@ public class ConfigFileGUI extends JFrame
 
 		Iterator<String> it = l.iterator();
 
-		try {
+		try
+		{
 		while (it.hasNext())
 		{
 			String s = (it.next());
@@ -550,7 +551,9 @@ public class ConfigFileGUI extends JFrame
 				throw new Exception(Messages.getString("ConfigFileGUI.unknownOption") + s + Messages.getString("ConfigFileGUI.inIniFile")); //$NON-NLS-1$ //$NON-NLS-2$  //$NON-NLS-3$
 			}
 		}
-		} catch (Exception e) {
+		}
+		catch (Exception e)
+		{
 			JOptionPane.showMessageDialog(this, e.getMessage(), Messages.getString("ConfigFileGUI.error"), JOptionPane.WARNING_MESSAGE); //$NON-NLS-1$
 		}
 		try
@@ -606,8 +609,6 @@ public class ConfigFileGUI extends JFrame
 					}
 				} catch (URISyntaxException e) {
 					e.printStackTrace();
-				} catch (UnsupportedOperationException e) { // no browser to hand it to: show the link
-					JOptionPane.showMessageDialog(ConfigFileGUI.this, url);
 				}
 			}
 
@@ -1276,9 +1277,8 @@ public class ConfigFileGUI extends JFrame
 				if (selection == 2) return; // user cancelled.
 				if (selection == 0) // user wishes to save.
 				{
-					// A file never saved yet (Save is off) goes through Save As.
-					if (jMenuFileSave.isEnabled()) jMenuFileSave_actionPerformed(null); else jMenuFileSaveAs_actionPerformed(null);
-					// A failed or cancelled save leaves saveSuccess false, and the program stays open.
+					jMenuFileSave_actionPerformed(null);
+					// A failed save leaves saveSuccess false, and the program stays open.
 					if (!saveSuccess)
 					{
 						return;
@@ -1328,11 +1328,17 @@ public class ConfigFileGUI extends JFrame
 	}
 
 	/**
-	 * The current encoding is compared byte by byte with the bytes stored at the last save, load
-	 * or New. A missing side counts as a change.
+	 * With Save disabled there is no file to compare against, so exit never prompts. Otherwise the
+	 * current encoding is compared byte by byte with the bytes stored at the last save or load. A
+	 * missing side counts as a change.
 	 */
 	private boolean changesDetected() throws Exception
 	{
+		if(! jMenuFileSave.isEnabled())
+		{
+			return false;
+		}
+
 		byte[] currentConfig = itsConfigFile.getEncoded(sharedSecret, extendedSharedSecret);
 
 		if(currentConfig == null || lastSaved == null)
@@ -1719,7 +1725,6 @@ public class ConfigFileGUI extends JFrame
 			}
 
 			hta.setConfigFile(itsConfigFile);
-			clearChanges(); // the fresh file is the baseline for the unsaved-changes check
 
 			textOpened = false;
 		}
@@ -1776,7 +1781,6 @@ public class ConfigFileGUI extends JFrame
 			// The row is remembered so the selection can be restored after refresh.
 			int row = jTree.getRowForPath(jTree.getSelectionPath());
 
-			saveSuccess = false; // stays false if the dialog is cancelled, so exit does not go on
 			performChecks(false);
 
 			// Suggests workingDir plus the current name as the target.
@@ -1806,7 +1810,6 @@ public class ConfigFileGUI extends JFrame
 
 			// The written bytes become the new baseline for changesDetected.
 			clearChanges();
-			saveSuccess = true;
 
 			fos.close();
 

@@ -61,12 +61,11 @@ public class CertUtils {
 	/**
 	 * Reads "key=value" lines (or key and value separated by blanks) into one list of keys each
 	 * followed by its value. A line with only a key adds the key alone. Blank lines and lines
-	 * starting with '#', ';' or '[' are skipped.
+	 * starting with '#' are skipped.
 	 */
 	public static List<String> readIni(File f) throws IOException {
 		List<String> result = new ArrayList<String>();
 		for (String line : readLines(f)) {
-			if (line.startsWith(";") || line.startsWith("[")) continue;
 			String[] parts = line.split("\\s*=\\s*|\\s+", 2);
 			result.add(parts[0]);
 			if (parts.length == 2) result.add(parts[1].trim());
