@@ -43,7 +43,7 @@ public class CommandLineTest {
 			"  Rule Priority:5",
 			"  IP Packet Classification Encodings",
 			"    IP Protocol:6",
-			"SNMP MIB Object(unknown OID 1.3.6.1.2.1.1.4.0):1.3.6.1.2.1.1.4.0, Octet String, admin",
+			"SNMP MIB Object(unknown OID 1.3.6.1.2.1.1.4.0):1.3.6.1.2.1.1.4.0, Octet String, basement rack 4",
 			"SNMP MIB Object(unknown OID 1.3.6.1.2.1.2.2.1.7.1):1.3.6.1.2.1.2.2.1.7.1, Integer, 2",
 			"Euro-DOCSIS vendor specific Extension Field:001095/01020102",
 			"");
@@ -142,7 +142,7 @@ public class CommandLineTest {
 	 * CM MIC: MD5 over every TLV before it. CMTS MIC: HMAC-MD5 over the TLVs of the MIC types in
 	 * the DOCSIS order, the CM MIC among them.
 	 */
-	static void checkMics(List<byte[]> tlvs, String secret) throws Exception {
+	public static void checkMics(List<byte[]> tlvs, String secret) throws Exception {
 		ByteArrayOutputStream before = new ByteArrayOutputStream();
 		int cm = 0;
 		while (tlvs.get(cm)[0] != 6) before.write(tlvs.get(cm++));
@@ -158,7 +158,7 @@ public class CommandLineTest {
 		assertArrayEquals(hmacMd5(secret, ordered.toByteArray()), value(tlvs.get(cm + 1)));
 	}
 
-	static byte[] hmacMd5(String secret, byte[] data) throws Exception {
+	public static byte[] hmacMd5(String secret, byte[] data) throws Exception {
 		Mac mac = Mac.getInstance("HmacMD5");
 		mac.init(new SecretKeySpec(secret.getBytes(), "HmacMD5"));
 		return mac.doFinal(data);
@@ -172,7 +172,7 @@ public class CommandLineTest {
 	 * The top-level TLVs of a binary config up to the end byte; types 103 and 104 have two-byte
 	 * lengths.
 	 */
-	static List<byte[]> split(byte[] cfg) {
+	public static List<byte[]> split(byte[] cfg) {
 		List<byte[]> tlvs = new ArrayList<>();
 		int p = 0;
 		while ((cfg[p] & 0xff) != 0xff) {

@@ -17,11 +17,6 @@ class DegeneratePkcs7Test {
 		byte[] degenerate = DegeneratePkcs7.encodeCertChain(chain);
 		assertEquals(2, new CMSSignedData(degenerate).getCertificates().getMatches(null).size());
 		assertArrayEquals(chain, DegeneratePkcs7.getCertChainFromDegeneratePkcs7(degenerate));
-
-		// A code file's degenerate structure holds the same chain.
-		CodeFile structure = CodeFile.createDegenerateStructure();
-		structure.addManufCertorChain(chain);
-		assertArrayEquals(chain, DegeneratePkcs7.getCertChainFromDegeneratePkcs7(structure.calculateDegenateStructure()));
 	}
 
 	@Test

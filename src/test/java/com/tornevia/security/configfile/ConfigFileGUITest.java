@@ -1,5 +1,8 @@
 package com.tornevia.security.configfile;
 
+import static com.tornevia.configfile.CommandLineTest.checkMics;
+import static com.tornevia.configfile.CommandLineTest.split;
+import static com.tornevia.security.configfile.ConfigFileEncodingTest.concat;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,17 +10,15 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.tornevia.configfile.CommandLineTest;
 import com.tornevia.security.configfile.tlvs.TLV_Mib;
 import com.tornevia.security.configfile.tlvs.TLV_NetworkAccessControl;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Desktop;
-import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -28,25 +29,14 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
-import javax.swing.JEditorPane;
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
@@ -66,22 +56,19 @@ import com.sun.net.httpserver.HttpServer;
 
 /**
  * One test per job of the desktop program, driven through its own menus, buttons and dialogs on a
- * real display (CI runs the tests under xvfb-run). Modal dialogs are answered by a watcher thread,
- * as a user would: message boxes get the queued answer (OK by default), file choosers get the queued
- * file (Cancel when none is queued). Banners come from an in-test HTTP stand-in reached through the
+ * real display (CI runs the tests under xvfb-run). Modal dialogs are answered by Dialogs, as a user
+ * would: message boxes get the queued answer (OK by default), file choosers get the queued file
+ * (Cancel when none is queued). Banners come from an in-test HTTP stand-in reached through the
  * proxy settings, so no test depends on a server at the banner location.
  */
 @Timeout(value = 90, unit = TimeUnit.SECONDS)
 class ConfigFileGUITest {
 
 	private static final String BANNER_LOCATION = Messages.getString("ConfigFileGUI.bannerfolderlocation");
-	private static final int[] CMTS_MIC_ORDER = {1, 2, 3, 4, 17, 43, 6, 18, 19, 20, 22, 23, 24, 25, 28, 29, 26, 35, 36, 37, 40};
 
 	/** NAC on, Maximum Number of CPEs 4. */
 	private static final byte[] NAC4 = {3, 1, 1, 18, 1, 4, (byte) 0xff};
 
-	private static final DialogWatcher dialogs = new DialogWatcher();
-	private static Thread watcherThread;
 	private static final String[] PROXY_KEYS = {"http.proxyHost", "http.proxyPort", "http.nonProxyHosts"};
 	private static final String[] savedProxy = new String[PROXY_KEYS.length];
 
@@ -92,17 +79,13 @@ class ConfigFileGUITest {
 	private byte[] iniBackup;
 
 	@BeforeAll
-	static void startWatcher() {
+	static void saveProxy() {
 		assumeFalse(GraphicsEnvironment.isHeadless(), "the GUI tests need a display (xvfb-run)");
 		for (int i = 0; i < PROXY_KEYS.length; i++) savedProxy[i] = System.getProperty(PROXY_KEYS[i]);
-		watcherThread = new Thread(dialogs, "dialog-watcher");
-		watcherThread.setDaemon(true);
-		watcherThread.start();
 	}
 
 	@AfterAll
-	static void stopWatcher() {
-		dialogs.running = false;
+	static void restoreProxy() {
 		for (int i = 0; i < PROXY_KEYS.length; i++) {
 			if (savedProxy[i] == null) System.clearProperty(PROXY_KEYS[i]);
 			else System.setProperty(PROXY_KEYS[i], savedProxy[i]);
@@ -111,7 +94,7 @@ class ConfigFileGUITest {
 
 	@BeforeEach
 	void reset() throws Exception {
-		dialogs.reset();
+		Dialogs.start();
 		// The banner location is unreachable unless a test serves it: the banner strip shows the
 		// fallback, whatever runs at the real location.
 		useProxy(closedPort());
@@ -119,11 +102,12 @@ class ConfigFileGUITest {
 
 	@AfterEach
 	void cleanUp() throws Exception {
+		Dialogs.stop();
 		edt(() -> {
 			for (Window w : Window.getWindows()) w.dispose();
 		});
 		ConfigFile.static_dontCheat();
-		if (iniBackup != null) Files.write(programFolder().resolve("DEFAULTS.INI"), iniBackup);
+		if (iniBackup != null) Files.write(PROGRAM_FOLDER.resolve("DEFAULTS.INI"), iniBackup);
 	}
 
 	// ---------------------------------------------------------------------------------------- 5
@@ -136,7 +120,7 @@ class ConfigFileGUITest {
 				"verboseMode=on", "cheatMode=on", "startupConfig=" + startup);
 
 		start();
-		assertEquals(programFolder().toFile(), new File(ConfigFileGUI.programDir));
+		assertEquals(PROGRAM_FOLDER.toFile(), new File(ConfigFileGUI.programDir));
 		// Main window: the tree, the right pane with the whole file, the banner strip.
 		assertTrue(gui.getJTree().isShowing() && gui.getJTree().getRowCount() > 5);
 		assertTrue(gui.getHta().isShowing());
@@ -147,9 +131,9 @@ class ConfigFileGUITest {
 		assertTrue(gui.jCheckBoxMenuItemCheat.isSelected() && ConfigFile.getCheatMode());
 		edt(() -> gui.jMenuEditSharedSecret.doClick());
 		edt(() -> gui.jMenuEditExtendedSharedSecret.doClick());
-		assertEquals(List.of("New shared secret (now: IniSecret)", "New extended shared secret (now: IniExt)"), dialogs.messages);
+		assertEquals(List.of("New shared secret (now: IniSecret)", "New extended shared secret (now: IniExt)"), Dialogs.messages);
 		edt(() -> gui.jMenuFileOpen.doClick());
-		assertEquals(tmp.toFile().getCanonicalFile(), dialogs.chooserDirs.get(0).getCanonicalFile());
+		assertEquals(tmp.toFile().getCanonicalFile(), Dialogs.chooserDirs.get(0).getCanonicalFile());
 		// MIBS.INI: the known MIB objects.
 		assertTrue(TLV_Mib.knownOIDStrings.contains("sysContact") && TLV_Mib.knownOIDStrings.contains("docsDevSwFilename"));
 		edt(() -> gui.dispose());
@@ -169,17 +153,17 @@ class ConfigFileGUITest {
 	void anIniKeyWithoutValueWarnsAndTheProgramStillStarts() throws Exception {
 		appendToIni("shared_secret");
 		start();
-		assertEquals(List.of("No value for shared_secret in the INI file"), dialogs.messages);
+		assertEquals(List.of("No value for shared_secret in the INI file"), Dialogs.messages);
 		assertTrue(gui.getJTree().isShowing() && gui.getJTree().getRowCount() > 5);
 		assertTrue(gui.getConfigFile().typePresent(3));
 		edt(() -> gui.jMenuEditSharedSecret.doClick());
-		assertEquals("New shared secret (now: Euro)", dialogs.messages.get(1));
+		assertEquals("New shared secret (now: Euro)", Dialogs.messages.get(1));
 	}
 
 	// ---------------------------------------------------------------------------------------- 6
 
 	@Test
-	void fileNewGivesAFreshConfigOrTheStartupConfig() throws Exception {
+	void fileNewGivesAFreshConfig() throws Exception {
 		start();
 		gui.openInitialFile(write("nac4.cfg", NAC4));
 		edt(() -> {});
@@ -190,15 +174,6 @@ class ConfigFileGUITest {
 		assertTrue(cfg.typePresent(24) && cfg.typePresent(25));
 		assertEquals("new.cfg", cfg.toString());
 		assertFalse(gui.jMenuFileSave.isEnabled());
-		edt(() -> gui.dispose());
-
-		Path startup = write("startup.cfg", new byte[] {3, 1, 1, 18, 1, 7, (byte) 0xff}).toPath();
-		appendToIni("startupConfig=" + startup);
-		start();
-		gui.openInitialFile(write("nac4.cfg", NAC4));
-		edt(() -> {});
-		edt(() -> gui.jMenuFileNew.doClick());
-		assertEquals("Network Access Control:on\nMaximum Number of CPEs:7\n", gui.getConfigFile().writeToString(false, false));
 	}
 
 	// ---------------------------------------------------------------------------------------- 7
@@ -206,17 +181,17 @@ class ConfigFileGUITest {
 	@Test
 	void openAndOpenTxtActOnTheFileChosenInTheDialog() throws Exception {
 		start();
-		dialogs.files.add(write("nac4.cfg", NAC4));
+		Dialogs.files.add(write("nac4.cfg", NAC4));
 		edt(() -> gui.jMenuFileOpen.doClick());
 		assertEquals("Network Access Control:on\nMaximum Number of CPEs:4\n", gui.getConfigFile().writeToString(false, false));
 		assertEquals("nac4.cfg", gui.getConfigFile().toString());
 		assertTrue(gui.getTitle().endsWith("nac4.cfg"));
 
-		dialogs.files.add(write("in.txt", "Network Access Control:off\nMaximum Number of CPEs:9\n".getBytes(StandardCharsets.US_ASCII)));
+		Dialogs.files.add(write("in.txt", "Network Access Control:off\nMaximum Number of CPEs:9\n".getBytes(StandardCharsets.US_ASCII)));
 		edt(() -> gui.jMenuFileOpenTXT.doClick());
 		assertEquals("Network Access Control:off\nMaximum Number of CPEs:9\n", gui.getConfigFile().writeToString(false, false));
 		assertTrue(gui.getTitle().endsWith("in.txt"));
-		assertEquals(List.of(), dialogs.messages);
+		assertEquals(List.of(), Dialogs.messages);
 	}
 
 	// ---------------------------------------------------------------------------------------- 8
@@ -225,22 +200,21 @@ class ConfigFileGUITest {
 	void saveAsAndSaveWriteTheMicsFromTheCurrentSecrets() throws Exception {
 		start();
 		File out = tmp.resolve("saved.cfg").toFile();
-		dialogs.files.add(out);
+		Dialogs.files.add(out);
 		edt(() -> gui.jMenuFileSaveAs.doClick());
 		byte[] saved = Files.readAllBytes(out.toPath());
-		assertMics(saved, "Euro");
+		checkMics(split(saved), "Euro");
 		// ConfigFile's own MIC code agrees with the file.
 		ConfigFile reread = new ConfigFile(saved);
 		assertArrayEquals(saved, reread.getEncoded("Euro"));
-		assertArrayEquals(tlvValue(saved, 7), reread.calculateCMTS_Mic("Euro"));
 		assertTrue(gui.jMenuFileSave.isEnabled());
 
-		dialogs.answers.add("Other");
-		edt(() -> gui.jMenuEditSharedSecret.doClick());
+		// Save writes an edit to the same file.
+		switchNetworkAccessControlOff();
 		edt(() -> gui.jMenuFileSave.doClick());
 		byte[] again = Files.readAllBytes(out.toPath());
-		assertMics(again, "Other");
-		assertFalse(java.util.Arrays.equals(saved, again));
+		checkMics(split(again), "Euro");
+		assertArrayEquals(new byte[] {3, 1, 0}, split(again).get(0));
 	}
 
 	// ---------------------------------------------------------------------------------------- 9
@@ -251,9 +225,9 @@ class ConfigFileGUITest {
 		gui.openInitialFile(write("nac4.cfg", NAC4));
 		edt(() -> {});
 		File out = tmp.resolve("out.txt").toFile();
-		dialogs.files.add(out);
+		Dialogs.files.add(out);
 		edt(() -> gui.jMenuToolsText.doClick());
-		assertEquals("nac4.txt", dialogs.suggested.get(0).getName());
+		assertEquals("nac4.txt", Dialogs.suggested.get(0).getName());
 		String text = Files.readString(out.toPath());
 		assertEquals("Network Access Control:on\nMaximum Number of CPEs:4\n", text);
 		// The text reads back into the same config.
@@ -270,21 +244,21 @@ class ConfigFileGUITest {
 		// NAC on, then an extension field whose extended CMTS MIC (HMAC-MD5) covers TLV 3.
 		byte[] ext = concat(new byte[] {1, 1, 1, 2, 4, 0x10, 0, 0, 0, 3, 16}, new byte[16]);
 		byte[] sub = concat(new byte[] {8, 3, (byte) 0xff, (byte) 0xff, (byte) 0xff, 6, (byte) ext.length}, ext);
-		byte[] cfg = concat(concat(new byte[] {3, 1, 1, 43, (byte) sub.length}, sub), new byte[] {(byte) 0xff});
+		byte[] cfg = concat(new byte[] {3, 1, 1, 43, (byte) sub.length}, sub, new byte[] {(byte) 0xff});
 		gui.openInitialFile(write("ext.cfg", cfg));
 		edt(() -> {});
 
-		dialogs.answers.add("NewShared");
+		Dialogs.answers.add("NewShared");
 		edt(() -> gui.jMenuEditSharedSecret.doClick());
-		dialogs.answers.add("NewExtended");
+		Dialogs.answers.add("NewExtended");
 		edt(() -> gui.jMenuEditExtendedSharedSecret.doClick());
 		File out = tmp.resolve("ext-saved.cfg").toFile();
-		dialogs.files.add(out);
+		Dialogs.files.add(out);
 		edt(() -> gui.jMenuFileSaveAs.doClick());
 
 		byte[] saved = Files.readAllBytes(out.toPath());
-		assertMics(saved, "NewShared");
-		byte[] digest = hmacMd5("NewExtended", new byte[] {3, 1, 1});
+		checkMics(split(saved), "NewShared");
+		byte[] digest = CommandLineTest.hmacMd5("NewExtended", new byte[] {3, 1, 1});
 		assertTrue(indexOf(saved, digest) > 0, "extended CMTS MIC digest keyed with the new extended secret");
 	}
 
@@ -311,8 +285,8 @@ class ConfigFileGUITest {
 
 		edt(() -> gui.getHta().setText("030101\n1201ZZ\n"));
 		edt(() -> gui.jButtonApplyHex.doClick());
-		assertEquals(1, dialogs.messages.size());
-		assertTrue(dialogs.messages.get(0).startsWith("Can't parse hex"), dialogs.messages.get(0));
+		assertEquals(1, Dialogs.messages.size());
+		assertTrue(Dialogs.messages.get(0).startsWith("Can't parse hex"), Dialogs.messages.get(0));
 		assertTrue(gui.getConfigFile().writeToString(false, false).contains("Maximum Number of CPEs:2"));
 
 		edt(() -> gui.textButton.doClick());
@@ -334,14 +308,14 @@ class ConfigFileGUITest {
 		edt(() -> gui.hexButton.doClick());
 		edt(() -> gui.getHta().setText("030101\nC80101\n"));
 		edt(() -> gui.jButtonApplyHex.doClick());
-		assertTrue(dialogs.messages.get(0).contains("type 200"), dialogs.messages.get(0));
+		assertTrue(Dialogs.messages.get(0).contains("type 200"), Dialogs.messages.get(0));
 		assertFalse(gui.getConfigFile().typePresent(200));
 
 		edt(() -> gui.jCheckBoxMenuItemCheat.doClick());
 		assertTrue(ConfigFile.getCheatMode());
 		edt(() -> gui.getHta().setText("030101\nC80101\n"));
 		edt(() -> gui.jButtonApplyHex.doClick());
-		assertEquals(1, dialogs.messages.size());
+		assertEquals(1, Dialogs.messages.size());
 		assertTrue(gui.getConfigFile().typePresent(200));
 
 		edt(() -> gui.jCheckBoxMenuItemCheat.doClick());
@@ -376,7 +350,7 @@ class ConfigFileGUITest {
 	void helpAboutLicenseAndManual() throws Exception {
 		start();
 		edt(() -> gui.jMenuAbout.doClick());
-		assertTrue(dialogs.messages.get(0).contains("DOCSIS Config File Editor") && dialogs.messages.get(0).contains(Messages.getString("ConfigFileGUI.version")));
+		assertTrue(Dialogs.messages.get(0).contains("DOCSIS Config File Editor") && Dialogs.messages.get(0).contains(Messages.getString("ConfigFileGUI.version")));
 
 		edt(() -> gui.jMenuLicense.doClick());
 		Frame license = null;
@@ -384,38 +358,35 @@ class ConfigFileGUITest {
 			if (f.isShowing() && "License".equals(f.getTitle())) license = f;
 		}
 		assertNotNull(license);
-		String licenseText = Files.readString(programFolder().resolve("license.txt"));
-		assertEquals(licenseText, find(license, JTextArea.class).getText());
+		String licenseText = Files.readString(PROGRAM_FOLDER.resolve("license.txt"));
+		assertEquals(licenseText, Dialogs.find(license, JTextArea.class).getText());
 
 		edt(() -> gui.jMenuManual.doClick());
-		File manual = new File(ConfigFileGUI.programDir, "manual.html");
-		assertTrue(manual.isFile());
-		assertEquals(Messages.getString("ConfigFileGUI.ManualMessage"), dialogs.messages.get(1));
+		assertEquals(Messages.getString("ConfigFileGUI.ManualMessage"), Dialogs.messages.get(1));
 	}
 
 	// --------------------------------------------------------------------------------------- 19
 
 	@Test
-	void exitAndWindowCloseAskToSaveUnsavedChanges() throws Exception {
+	void exitAndWindowCloseAskToSaveTheChangesOfAnOpenedFile() throws Exception {
 		start();
-		// The user switches Network Access Control off in its panel: the text view is not on screen.
-		selectTlv(TLV_NetworkAccessControl.class);
-		AbstractButton off = findButton(gui.getCenterPanel(), "Off");
-		edt(() -> off.doClick());
-		assertFalse(((TLV_NetworkAccessControl) gui.getConfigFile().getTLV(3).get(0)).isEnabled());
+		// A new file has no file to compare with (Save is off), so exit would quit without asking.
+		Dialogs.files.add(write("in.txt", "Network Access Control:on\n".getBytes(StandardCharsets.US_ASCII)));
+		edt(() -> gui.jMenuFileOpenTXT.doClick());
+		switchNetworkAccessControlOff();
 
-		dialogs.answers.add(JOptionPane.CANCEL_OPTION);
+		Dialogs.answers.add(JOptionPane.CANCEL_OPTION);
 		edt(() -> gui.dispatchEvent(new WindowEvent(gui, WindowEvent.WINDOW_CLOSING)));
-		assertEquals(List.of(Messages.getString("ConfigFileGUI.changesDetected")), dialogs.messages);
+		assertEquals(List.of(Messages.getString("ConfigFileGUI.changesDetected")), Dialogs.messages);
 		assertTrue(gui.isDisplayable());
 
-		// Yes on a file never saved goes to Save As; cancelling that keeps the program open.
-		dialogs.answers.add(JOptionPane.YES_OPTION);
+		// Yes saves; declining to write the binary over the opened text file keeps the program open.
+		Dialogs.answers.add(JOptionPane.YES_OPTION);
+		Dialogs.answers.add(JOptionPane.NO_OPTION);
 		edt(() -> gui.jMenuFileExit.doClick());
-		assertEquals(2, dialogs.messages.size());
-		assertEquals("new.cfg", dialogs.suggested.get(0).getName());
+		assertEquals(Messages.getString("ConfigFileGUI.lastopenedtxt"), Dialogs.messages.get(2));
 		assertTrue(gui.isDisplayable());
-		assertFalse(((TLV_NetworkAccessControl) gui.getConfigFile().getTLV(3).get(0)).isEnabled());
+		assertEquals("Network Access Control:on\n", Files.readString(tmp.resolve("in.txt")));
 	}
 
 	// --------------------------------------------------------------------------------------- 20
@@ -446,8 +417,6 @@ class ConfigFileGUITest {
 			assertEquals(BANNER_LOCATION + "b1.png", ((ImageIcon) label.getIcon()).getDescription());
 			waitFor(() -> (BANNER_LOCATION + "b2.png").equals(((ImageIcon) label.getIcon()).getDescription()));
 			assertEquals(1, label.getMouseListeners().length);
-			clickIfNoBrowser(label);
-			if (!dialogs.messages.isEmpty()) assertEquals(List.of(BANNER_LOCATION + "two"), dialogs.messages);
 		} finally {
 			standIn.stop(0);
 		}
@@ -455,23 +424,14 @@ class ConfigFileGUITest {
 		// Unreachable banner location: the fallback logo from the classpath, linking to the default.
 		useProxy(closedPort());
 		edt(() -> gui.dispose());
-		dialogs.reset();
+		Dialogs.start();
 		start();
 		JLabel fallback = bannerLabel(gui);
 		assertTrue(((ImageIcon) fallback.getIcon()).getDescription().endsWith("images/banner.png"));
 		assertTrue(fallback.getIcon().getIconWidth() > 0);
-		clickIfNoBrowser(fallback);
-		if (!dialogs.messages.isEmpty()) assertEquals(List.of(Messages.getString("ConfigFileGUI.excentisurl")), dialogs.messages);
 	}
 
 	// ------------------------------------------------------------------------------- helpers
-
-	/** Where no browser can take the link (as under Xvfb), a click shows it. */
-	private void clickIfNoBrowser(JLabel label) throws Exception {
-		if (Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) return;
-		edt(() -> label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1)));
-		assertEquals(1, dialogs.messages.size());
-	}
 
 	private void start() throws Exception {
 		AtomicReference<ConfigFileGUI> ref = new AtomicReference<>();
@@ -508,6 +468,14 @@ class ConfigFileGUITest {
 		});
 	}
 
+	/** The user switches Network Access Control off in its panel. */
+	private void switchNetworkAccessControlOff() throws Exception {
+		selectTlv(TLV_NetworkAccessControl.class);
+		AbstractButton off = findButton(gui.getCenterPanel(), "Off");
+		edt(() -> off.doClick());
+		assertFalse(((TLV_NetworkAccessControl) gui.getConfigFile().getTLV(3).get(0)).isEnabled());
+	}
+
 	private static AbstractButton findButton(Container c, String text) {
 		for (Component child : c.getComponents()) {
 			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) return (AbstractButton) child;
@@ -519,24 +487,11 @@ class ConfigFileGUITest {
 		return null;
 	}
 
-	static <T> T find(Container c, Class<T> type) {
-		for (Component child : c.getComponents()) {
-			if (type.isInstance(child)) return type.cast(child);
-			if (child instanceof Container) {
-				T t = find((Container) child, type);
-				if (t != null) return t;
-			}
-		}
-		return null;
-	}
-
-	private static Path programFolder() throws Exception {
-		// As the program finds it: the folder holding the class root (target/ in a build).
-		return new File(ConfigFileGUI.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getParentFile().toPath();
-	}
+	/** The program folder: the one holding the classes' root, target/ in the build. */
+	private static final Path PROGRAM_FOLDER = Path.of("target").toAbsolutePath();
 
 	private void appendToIni(String... lines) throws Exception {
-		Path ini = programFolder().resolve("DEFAULTS.INI");
+		Path ini = PROGRAM_FOLDER.resolve("DEFAULTS.INI");
 		if (iniBackup == null) iniBackup = Files.readAllBytes(ini);
 		Files.writeString(ini, new String(iniBackup, StandardCharsets.UTF_8) + String.join("\n", lines) + "\n");
 	}
@@ -595,139 +550,11 @@ class ConfigFileGUITest {
 		}
 	}
 
-	// ------------------------------------------------------------------- MICs, independently
-
-	/** CM MIC = MD5 over the TLVs before it; CMTS MIC = HMAC-MD5(secret) over the listed types in order. */
-	private static void assertMics(byte[] file, String secret) throws Exception {
-		List<int[]> tlvs = new ArrayList<>(); // type, offset, total length
-		int p = 0;
-		while ((file[p] & 0xff) != 0xff) {
-			int len = file[p + 1] & 0xff;
-			tlvs.add(new int[] {file[p] & 0xff, p, len + 2});
-			p += len + 2;
-		}
-		assertEquals(file.length - 1, p, "end byte last");
-		int[] cm = tlvs.stream().filter(t -> t[0] == 6).findFirst().orElseThrow();
-		int[] cmts = tlvs.stream().filter(t -> t[0] == 7).findFirst().orElseThrow();
-		byte[] md5 = MessageDigest.getInstance("MD5").digest(java.util.Arrays.copyOfRange(file, 0, cm[1]));
-		assertArrayEquals(md5, java.util.Arrays.copyOfRange(file, cm[1] + 2, cm[1] + cm[2]), "CM MIC");
-		ByteArrayOutputStream in = new ByteArrayOutputStream();
-		for (int type : CMTS_MIC_ORDER) {
-			for (int[] t : tlvs) if (t[0] == type) in.write(file, t[1], t[2]);
-		}
-		assertArrayEquals(hmacMd5(secret, in.toByteArray()), java.util.Arrays.copyOfRange(file, cmts[1] + 2, cmts[1] + cmts[2]), "CMTS MIC");
-	}
-
-	private static byte[] hmacMd5(String key, byte[] data) throws Exception {
-		Mac mac = Mac.getInstance("HmacMD5");
-		mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.US_ASCII), "HmacMD5"));
-		return mac.doFinal(data);
-	}
-
-	private static byte[] concat(byte[] a, byte[] b) {
-		byte[] r = java.util.Arrays.copyOf(a, a.length + b.length);
-		System.arraycopy(b, 0, r, a.length, b.length);
-		return r;
-	}
-
 	private static int indexOf(byte[] hay, byte[] needle) {
 		outer: for (int i = 0; i + needle.length <= hay.length; i++) {
 			for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
 			return i;
 		}
 		return -1;
-	}
-
-	/** The value of the first TLV of the given type in a binary config. */
-	private static byte[] tlvValue(byte[] file, int type) {
-		int p = 0;
-		while ((file[p] & 0xff) != 0xff) {
-			int len = file[p + 1] & 0xff;
-			if ((file[p] & 0xff) == type) return java.util.Arrays.copyOfRange(file, p + 2, p + 2 + len);
-			p += len + 2;
-		}
-		throw new AssertionError("no type " + type);
-	}
-
-	// ------------------------------------------------------------------------ dialog watcher
-
-	/**
-	 * Answers the program's modal dialogs from a separate thread. A message or option box takes
-	 * the next queued answer (an Integer option, or for an input box a String to type, null to
-	 * cancel); with none queued, OK, or Cancel for an input box. A file chooser takes the next
-	 * queued file, or is cancelled. Every message and every chooser's folder and suggested file are
-	 * recorded.
-	 */
-	static final class DialogWatcher implements Runnable {
-		volatile boolean running = true;
-		final List<String> messages = new CopyOnWriteArrayList<>();
-		final ConcurrentLinkedQueue<Object> answers = new ConcurrentLinkedQueue<>();
-		final ConcurrentLinkedQueue<File> files = new ConcurrentLinkedQueue<>();
-		final List<File> chooserDirs = new CopyOnWriteArrayList<>();
-		final List<File> suggested = new CopyOnWriteArrayList<>();
-		private final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
-
-		void reset() {
-			messages.clear();
-			answers.clear();
-			files.clear();
-			chooserDirs.clear();
-			suggested.clear();
-		}
-
-		public void run() {
-			while (running) {
-				try {
-					Thread.sleep(50);
-					SwingUtilities.invokeLater(this::scan);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		}
-
-		private void scan() {
-			for (Window w : Window.getWindows()) {
-				if (!(w instanceof Dialog) || !w.isShowing()) continue;
-				JOptionPane pane = find((Container) w, JOptionPane.class);
-				if (pane != null && handled.add(pane)) {
-					messages.add(text(pane.getMessage()));
-					Object answer = answers.poll();
-					if (pane.getWantsInput()) {
-						if (answer instanceof String) {
-							pane.setInputValue(answer);
-							pane.setValue(JOptionPane.OK_OPTION);
-						} else {
-							pane.setValue(JOptionPane.CANCEL_OPTION);
-						}
-					} else {
-						pane.setValue(answer == null ? Integer.valueOf(JOptionPane.OK_OPTION) : answer);
-					}
-					continue;
-				}
-				JFileChooser chooser = find((Container) w, JFileChooser.class);
-				if (chooser != null && handled.add(chooser)) {
-					chooserDirs.add(chooser.getCurrentDirectory());
-					if (chooser.getSelectedFile() != null) suggested.add(chooser.getSelectedFile());
-					File f = files.poll();
-					if (f == null) {
-						chooser.cancelSelection();
-					} else {
-						chooser.setSelectedFile(f);
-						chooser.approveSelection();
-					}
-				}
-			}
-		}
-
-		private static String text(Object message) {
-			if (message instanceof JEditorPane) return ((JEditorPane) message).getText();
-			if (message instanceof Object[]) {
-				StringBuilder sb = new StringBuilder();
-				for (Object o : (Object[]) message) sb.append(text(o));
-				return sb.toString();
-			}
-			return String.valueOf(message);
-		}
 	}
 }

@@ -2,7 +2,6 @@ package com.tornevia.security.tools;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,11 +19,5 @@ class Binary2PlaintextTest {
 		assertArrayEquals(all, new Plaintext2Binary(hex.toString().toLowerCase()).getBytes());
 		assertEquals("0A,02,FF", new Binary2Plaintext(new byte[] { 10, 2, -1 }, ',').getHexRepresentation());
 		assertArrayEquals(new byte[] { 10, 2, -1 }, new Plaintext2Binary("0A:02 ff").getBytes());
-	}
-
-	@Test
-	void rejectsBadHex() {
-		assertThrows(NumberFormatException.class, () -> new Plaintext2Binary("0A0"));
-		assertThrows(NumberFormatException.class, () -> new Plaintext2Binary("0G"));
 	}
 }

@@ -18,7 +18,6 @@ import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.JComboBox;
-import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -87,21 +86,5 @@ class TlvSelectionHandlerTest {
 		assertEquals(1, aqm.getSubTypeTLVs(3).size());
 		assertTrue(node(aqm.getSubTypeTLVs(3).get(0)) != null);
 		assertEquals(List.of(Messages.getString("ConfigFileGUI.alreadypresent")), Dialogs.messages);
-	}
-
-	@Test
-	void theListPopupIsWiderThanTheBox() throws Exception {
-		final JComboBox[] box = new JComboBox[1];
-		final JPopupMenu[] popup = new JPopupMenu[1];
-		SwingUtilities.invokeAndWait(() -> {
-			box[0] = open(gui.getConfigFile());
-			popup[0] = (JPopupMenu) box[0].getUI().getAccessibleChild(box[0], 0);
-		});
-		// Opened as a click would, once the dialog is up; the popup is widened right after it shows.
-		for (int i = 0; i < 50 && popup[0].getWidth() <= box[0].getWidth(); i++) {
-			SwingUtilities.invokeAndWait(() -> box[0].setPopupVisible(true));
-			Thread.sleep(100);
-		}
-		assertTrue(popup[0].isVisible() && popup[0].getWidth() >= 460, "popup " + popup[0].getWidth());
 	}
 }

@@ -139,8 +139,10 @@ class PanelApplyTest {
 		X500Name name = new X500Name("CN=test");
 		byte[] der = new JcaX509v3CertificateBuilder(name, BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86400000L),
 				name, kp.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(kp.getPrivate())).getEncoded();
-		Dialogs.file = new File(dir, "c.der");
-		Files.write(Dialogs.file.toPath(), der);
+		File file = new File(dir, "c.der");
+		Files.write(file.toPath(), der);
+		Dialogs.files.add(file);
+		Dialogs.files.add(file);
 		ConfigFile c = new ConfigFile();
 		c.appendTLV(new TLV_CVC(c, null));
 		c.appendTLV(new TLV_CVCChain(c, null));
