@@ -92,21 +92,21 @@ public class CommandLine {
 				printUsageAndExit();
 			}
 		} catch (Exception e) {
-            // Errors are only printed. main then returns normally, so the process still exits with
-            // status 0.
+            // Errors are printed and the process exits with a non-zero status.
             System.err.println("exception: " + e);
+            System.exit(1);
 		}
 	}
 	
 	/**
-	 * Also used on error paths, yet it always exits with status 0.
+	 * Used on error paths, so it exits with a non-zero status.
 	 */
 	public static void printUsageAndExit(){
 		System.out.println("usage: java -classpath coupe.jar com.tornevia.configfile.CommandLine text2bin/bin2text/showfile [-cheat] inputfilename [outputfilename] [sharedsecret] [extendedsharedsecret]");
 		System.out.println("e.g. 1: java -classpath coupe.jar com.tornevia.configfile.CommandLine text2bin basic.txt basic.cfg Euro ExtendedEuro");
         System.out.println("e.g. 2: java -classpath coupe.jar com.tornevia.configfile.CommandLine showfile basic.cfg");
         System.out.println("e.g. 3: java -classpath coupe.jar com.tornevia.configfile.CommandLine text2bin -cheat cfg_with_generics.txt generic.cfg Euro ExtendedEuro");
-		System.exit(0);
+		System.exit(1);
 	}
 
 }

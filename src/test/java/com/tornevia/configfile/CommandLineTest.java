@@ -114,7 +114,7 @@ public class CommandLineTest {
 		String generic = "Network Access Control:on\nGeneric TLV 200:ABCD\n";
 		Files.writeString(dir.resolve("in.txt"), generic);
 		String[] args = {"text2bin", dir.resolve("in.txt").toString(), dir.resolve("out.cfg").toString()};
-		CommandLine.main(args);
+		run(dir.toFile(), 1, CommandLine.class.getName(), args);
 		assertFalse(dir.resolve("out.cfg").toFile().exists());
 
 		CommandLine.main(new String[] {args[0], "-cheat", args[1], args[2]});
@@ -125,7 +125,7 @@ public class CommandLineTest {
 	@Test
 	void badArgumentsPrintTheUsage() throws Exception {
 		for (String[] args : new String[][] {{"showfile"}, {"foo", "a", "b"}, {"showfile", "-x", "a.cfg"}}) {
-			String out = run(dir.toFile(), CommandLine.class.getName(), args);
+			String out = run(dir.toFile(), 1, CommandLine.class.getName(), args);
 			assertTrue(out.contains("usage: java -classpath coupe.jar com.tornevia.configfile.CommandLine"), out);
 		}
 	}
@@ -188,15 +188,16 @@ public class CommandLineTest {
 	}
 
 	/**
-	 * Runs a main class in its own JVM, as its users start it, and returns what it printed.
+	 * Runs a main class in its own JVM, as its users start it, checks its exit status and returns
+	 * what it printed.
 	 */
-	public static String run(File workdir, String mainClass, String... args) throws Exception {
+	public static String run(File workdir, int status, String mainClass, String... args) throws Exception {
 		List<String> cmd = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", System.getProperty("java.class.path"), mainClass));
 		cmd.addAll(List.of(args));
 		Process p = new ProcessBuilder(cmd).directory(workdir).redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes());
-		assertEquals(0, p.waitFor(), out);
+		assertEquals(status, p.waitFor(), out);
 		return out;
 	}
 }

@@ -23,7 +23,7 @@ public class MibConfigCreatorTest {
 				"docsDevNmAccessIp.1\t1.3.6.1.2.1.69.1.2.1.2.1\tIpAddress\t10.0.0.1",
 				"someGauge.0\t1.3.6.1.4.1.99.1.0\tGauge\t7", ""));
 
-		CommandLineTest.run(dir.toFile(), MibConfigCreator.class.getName(), "init.cfg", "mibs.txt");
+		CommandLineTest.run(dir.toFile(), 0, MibConfigCreator.class.getName(), "init.cfg", "mibs.txt");
 
 		String types = new ConfigFile(Files.readAllBytes(dir.resolve("os20-types.cfg"))).writeToString(".");
 		assertEquals(String.join("\n", "Network Access Control:on", "Maximum Number of CPEs:4",
