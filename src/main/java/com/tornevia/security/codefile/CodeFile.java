@@ -162,8 +162,10 @@ public class CodeFile {
             }            
                                     
             // Copies only the ContentInfo so the decoder never sees image bytes. A declared length
-            // larger than the input fails here with an index exception, not a
-            // CodeFileParsingException.
+            // larger than the input fails here with a CodeFileParsingException.
+            if(actuallen+headerlength > totallength){
+                throw new CodeFileParsingException("Error parsing code file, ContentInfo length exceeds input!" + "  Unsigned image?");
+            }
             byte[] manufSignedData = new byte[actuallen+headerlength];
             for(int i = 0; i < actuallen+headerlength; i ++){
                 manufSignedData[i] = codefile[i];                               
