@@ -77,16 +77,21 @@ public class CommandLineTest {
 
 	@Test
 	void text2binWithExtendedSecretWritesExtendedCmtsMic() throws Exception {
-		List<byte[]> tlvs = text2bin(CONFIG + EXTENDED_MIC, "MySecret", "MyExtSecret");
-		checkMics(tlvs, "MySecret");
-
 		// The bitmap 10002080 selects types 3, 18 and 24; the digest covers them in file order
 		// and is written into the extension.
+		checkExtendedMic(text2bin(CONFIG + EXTENDED_MIC, "MySecret", "MyExtSecret"), 3, 18, 24);
+		// 100020800010 adds type 43, so the digest also covers the extensions, its own digest
+		// zeroed, in the order of the written file, where the one that holds it comes last.
+		checkExtendedMic(text2bin(EXTENDED_MIC.replace("10002080", "100020800010") + CONFIG, "MySecret", "MyExtSecret"), 3, 18, 24, 43);
+	}
+
+	static void checkExtendedMic(List<byte[]> tlvs, Integer... types) throws Exception {
+		checkMics(tlvs, "MySecret");
 		byte[] ext = tlvs.stream().filter(t -> t[0] == 43 && t[4] == (byte) 0xff).findFirst().get();
 		byte[] digest = Arrays.copyOfRange(ext, ext.length - 16, ext.length);
 		ByteArrayOutputStream input = new ByteArrayOutputStream();
 		for (byte[] tlv : tlvs) {
-			if (tlv[0] == 3 || tlv[0] == 18 || tlv[0] == 24) input.write(tlv);
+			if (List.of(types).contains((int) tlv[0])) input.write(tlv == ext ? Arrays.copyOf(Arrays.copyOf(ext, ext.length - 16), ext.length) : tlv);
 		}
 		assertArrayEquals(hmacMd5("MyExtSecret", input.toByteArray()), digest);
 	}

@@ -757,13 +757,12 @@ public class ConfigFile
     }
 
     /**
-     * The length decides the address family. 16 bytes give an Inet6Address. 4 bytes give an
-     * Inet4Address, which makes the cast throw ClassCastException. Any other length throws
-     * UnknownHostException.
+     * 16 bytes give an Inet6Address, also when they hold an IPv4-mapped address. Any other length
+     * throws UnknownHostException.
      */
     private Inet6Address getIPv6FromBytes( byte[] value ) throws UnknownHostException
     {
-        return (Inet6Address) InetAddress.getByAddress(value);
+        return Inet6Address.getByAddress(null, value, -1);
     }
     /**
      * Only 0x01 in the first byte counts as true; 0x02 gives false, and an empty value throws
@@ -788,11 +787,12 @@ public class ConfigFile
         // type. A 0xff byte in type position ends the count.
         while ( pointer < encoded.length && (encoded[pointer++]!=((byte)0xff)))
         {
-            boolean twobytelength=TLV.isTwoByteLength((encoded[pointer-1]&0xff)+"");
+            byte tlvtype=encoded[pointer-1];
+            boolean twobytelength=TLV.isTwoByteLength((tlvtype&0xff)+"");
             int size;
             if(twobytelength) size = TLV.getLengthFromBytes( new byte[]{encoded[pointer++],encoded[pointer++]});
             else size = encoded[pointer++]&0xff;
-            if((encoded[pointer-2]!=((byte)6)) && (encoded[pointer-2]!=((byte)7))) num++;
+            if((tlvtype!=((byte)6)) && (tlvtype!=((byte)7))) num++;
             pointer += size;
             // In cheat mode, counting ends once at most one byte is left. A lone trailing byte
             // that is not 0xff is therefore not read as the start of another TLV.
@@ -1710,6 +1710,15 @@ public class ConfigFile
         if (bitmap != null)
         {
             BIT_STRING bs = new BIT_STRING(bitmap, 0);
+            TLV_ExtensionField vs = getExtensionWithExtendedMic();
+            if (vs != null)
+            {
+                // The extension TLV is moved to the end before the extended digest and the CM and
+                // CMTS MICs are computed below, so all of them cover the final order.
+                this.removeTLV( vs ); // Remove the TLV ...
+                this.appendTLV( vs ); // ... append it again so it is at the end of the cfg file
+                
+            } 
             // Bit n of the bitmap selects base TLV type n for the extended digest. The bitmap
             // bytes are read with no unused trailing bits. Both this call and the next one read
             // the algorithm from the same extension TLV.
@@ -1727,15 +1736,6 @@ public class ConfigFile
                 itsCMTS_Mic = new TLV_CmtsMic(7, digest);
                 extended_digest_in_cmts_mic = true;
             }
-            TLV_ExtensionField vs = getExtensionWithExtendedMic();
-            if (vs != null)
-            {
-                // The extension TLV is moved to the end before the CM and CMTS MICs are computed
-                // below, so both MICs cover the final order.
-                this.removeTLV( vs ); // Remove the TLV ...
-                this.appendTLV( vs ); // ... append it again so it is at the end of the cfg file
-                
-            } 
         }
         // This must run after the extended digest has been stored, because type 43 is part of
         // CMTS_MIC_LIST and the CMTS MIC has to cover the final digest value. When the extended
