@@ -1109,9 +1109,9 @@ public class ConfigFileGUI extends JFrame
 			changespopupshown = false;
 		}
 
-		// Option 2 is Cancel in a YES_NO_CANCEL dialog. The unapplied text is kept on screen in
-		// text mode, with the tree back at row 0.
-		if (selection == 2)
+		// Option 2 is Cancel in a YES_NO_CANCEL dialog, and closing the dialog counts as Cancel. The
+		// unapplied text is kept on screen in text mode, with the tree back at row 0.
+		if (selection == 2 || selection == JOptionPane.CLOSED_OPTION)
 		{
 			// Keep changes
 			jTree.setSelectionPath(jTree.getPathForRow(0));
@@ -1273,8 +1273,8 @@ public class ConfigFileGUI extends JFrame
 			{
 				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.changesDetected"),Messages.getString("ConfigFileGUI.Quitting"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE,null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
 
-				// 0 is Yes and 2 is Cancel; No falls through to exit without saving.
-				if (selection == 2) return; // user cancelled.
+				// 0 is Yes and 2 is Cancel, and closing the dialog counts as Cancel; No falls through to exit without saving.
+				if (selection == 2 || selection == JOptionPane.CLOSED_OPTION) return; // user cancelled.
 				if (selection == 0) // user wishes to save.
 				{
 					jMenuFileSave_actionPerformed(null);
@@ -2046,6 +2046,7 @@ public class ConfigFileGUI extends JFrame
 	public void jButtonRefresh_actionPerformed(ActionEvent e)
 	{
 		String filename = itsConfigFile.toString();
+		int row = jTree.getRowForPath(jTree.getSelectionPath());
 
 		try
 		{
@@ -2062,7 +2063,6 @@ public class ConfigFileGUI extends JFrame
 		{
 			JOptionPane.showMessageDialog(this, ex, Messages.getString("ConfigFileGUI.error"), JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
 		}
-		int row = jTree.getRowForPath(jTree.getSelectionPath());
 		refresh();
 		jTree.setSelectionPath(jTree.getPathForRow(row));
 		jTree.scrollRowToVisible(row);
@@ -2071,11 +2071,11 @@ public class ConfigFileGUI extends JFrame
 	void jMenuFileSave_actionPerformed(ActionEvent e)
 	{
 		// After Open TXT the current name is the text file's name, so Save would write the binary
-		// encoding over that text file. Ask first; selection 1 is No.
+		// encoding over that text file. Ask first; only selection 0 (Yes) goes on.
 		if (textOpened)
 		{
 			int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.lastopenedtxt"),Messages.getString("ConfigFileGUI.overwritetxt"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
-			if (selection == 1) { saveSuccess = false; return; } // user declined: exit must not go on.
+			if (selection != 0) { saveSuccess = false; return; } // user declined: exit must not go on.
 		}
 
 		FileOutputStream fos = null;

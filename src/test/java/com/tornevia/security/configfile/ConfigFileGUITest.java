@@ -387,6 +387,16 @@ class ConfigFileGUITest {
 		assertEquals(Messages.getString("ConfigFileGUI.lastopenedtxt"), Dialogs.messages.get(2));
 		assertTrue(gui.isDisplayable());
 		assertEquals("Network Access Control:on\n", Files.readString(tmp.resolve("in.txt")));
+
+		// Closing either question instead of answering it is no answer: the program stays open.
+		Dialogs.answers.add(JOptionPane.CLOSED_OPTION);
+		edt(() -> gui.jMenuFileExit.doClick());
+		Dialogs.answers.add(JOptionPane.YES_OPTION);
+		Dialogs.answers.add(JOptionPane.CLOSED_OPTION);
+		edt(() -> gui.jMenuFileExit.doClick());
+		assertEquals(6, Dialogs.messages.size());
+		assertTrue(gui.isDisplayable());
+		assertEquals("Network Access Control:on\n", Files.readString(tmp.resolve("in.txt")));
 	}
 
 	// --------------------------------------------------------------------------------------- 20

@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -20,15 +21,17 @@ import javax.swing.Timer;
 
 /**
  * Test helper: answers every modal dialog the GUI opens, as a user would, so no test blocks. A
- * message or option box takes the next queued answer (an Integer option, or for an input box a
- * String to type, null to cancel); with none queued, OK, or Cancel for an input box. A file chooser
- * takes the next queued file, or is cancelled. Every message and every chooser's folder and
- * suggested file are recorded.
+ * message or option box takes the next queued answer (an Integer option, CLOSED_OPTION to close the
+ * box, or for an input box a String to type, null to cancel); with none queued, OK, or Cancel for
+ * an input box. A file chooser takes the next queued file; with none, the next highlighted file is
+ * selected and the chooser is cancelled. Every message and every chooser's folder and suggested
+ * file are recorded.
  */
 public class Dialogs {
 	public static final List<String> messages = new CopyOnWriteArrayList<>();
 	public static final Queue<Object> answers = new ConcurrentLinkedQueue<>();
 	public static final Queue<File> files = new ConcurrentLinkedQueue<>();
+	public static final Queue<File> highlighted = new ConcurrentLinkedQueue<>();
 	public static final List<File> chooserDirs = new CopyOnWriteArrayList<>();
 	public static final List<File> suggested = new CopyOnWriteArrayList<>();
 	private static final Set<Object> handled = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
@@ -39,6 +42,7 @@ public class Dialogs {
 		messages.clear();
 		answers.clear();
 		files.clear();
+		highlighted.clear();
 		chooserDirs.clear();
 		suggested.clear();
 		if (timer == null) {
@@ -67,6 +71,8 @@ public class Dialogs {
 					} else {
 						pane.setValue(JOptionPane.CANCEL_OPTION);
 					}
+				} else if (Integer.valueOf(JOptionPane.CLOSED_OPTION).equals(answer)) {
+					w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
 				} else {
 					pane.setValue(answer == null ? Integer.valueOf(JOptionPane.OK_OPTION) : answer);
 				}
@@ -78,6 +84,8 @@ public class Dialogs {
 				if (chooser.getSelectedFile() != null) suggested.add(chooser.getSelectedFile());
 				File f = files.poll();
 				if (f == null) {
+					File h = highlighted.poll();
+					if (h != null) chooser.setSelectedFile(h);
 					chooser.cancelSelection();
 				} else {
 					chooser.setSelectedFile(f);
