@@ -51,7 +51,7 @@ public class MibConfigCreator {
 			if (args.length != 2) {
 				System.out
 						.println("usage: java MibConfigCreator <init config file> <text file with mibs>");
-				return;
+				System.exit(1);
 			}
 			File f1;
 			File f2;
@@ -93,6 +93,7 @@ public class MibConfigCreator {
 
 		} catch (Exception ioe) {
 			System.out.println("ERROR: " + ioe);
+			System.exit(1);
 		}
 	}
 
@@ -104,8 +105,9 @@ public class MibConfigCreator {
 	 */
 	private Vector parseMibTestFile(File f) {
 
+		InputStreamReader fsr = null;
 		try {
-			InputStreamReader fsr = new InputStreamReader(new FileInputStream(f));
+			fsr = new InputStreamReader(new FileInputStream(f));
 			StreamTokenizer st = new StreamTokenizer(fsr);
 			int wordChar = 61; // '='
 			st.wordChars(wordChar, wordChar);
@@ -201,6 +203,9 @@ public class MibConfigCreator {
 					// no files are written for the remaining lists.
 					TLV tlv = new TLV_Mib(oid, new Gauge(Integer.parseInt(st.sval)));
 					currentList.add(tlv);
+				} else {
+					// unhandled type: skip its value so the next entry stays aligned
+					st.nextToken();
 				}
 
 			}
@@ -213,6 +218,14 @@ public class MibConfigCreator {
 			System.out.println("error: " + ioe);
 		} catch (UnsupportedTypeException ioe) {
 			System.out.println("error: " + ioe);
+		} finally {
+			if (fsr != null) {
+				try {
+					fsr.close();
+				} catch (IOException e) {
+					System.out.println("error: " + e);
+				}
+			}
 		}
 		return null;
 	}

@@ -20,6 +20,7 @@ public class MibConfigCreatorTest {
 				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\t'admin'",
 				"ifAdminStatus.1\t1.3.6.1.2.1.2.2.1.7.1\tInteger\t2",
 				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\t0x6f7073",
+				"someCounter.0\t1.3.6.1.4.1.99.2.0\tCounter\t5",
 				"docsDevNmAccessIp.1\t1.3.6.1.2.1.69.1.2.1.2.1\tIpAddress\t10.0.0.1",
 				"someGauge.0\t1.3.6.1.4.1.99.1.0\tGauge\t7", ""));
 
