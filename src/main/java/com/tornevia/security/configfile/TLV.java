@@ -239,7 +239,7 @@ public abstract class TLV implements ITLV {
     public static boolean cheatMode = false;
 
     /**
-     * This flag only affects getEncoded. getTypeAndLength and getTotalLength rely on the full-type
+     * This flag affects getEncoded and getTotalLength. getTypeAndLength relies on the full-type
      * list alone.
      */
     private boolean genericTwoByteLen = false;
@@ -270,8 +270,7 @@ public abstract class TLV implements ITLV {
         final boolean twolength = isTwoByteLength(getFullType());
         int length;
         if (twolength) {
-            // Two-byte lengths go through the signed decoding in getLengthFromBytes. A length with
-            // the top bit set comes out negative and then fails the check below.
+            // Two-byte lengths are read as an unsigned big-endian number from 0 to 65535.
             length = getLengthFromBytes(new byte[]{tlv[1], tlv[2]});
         } else {
             length = getLengthFromByte(tlv[1]);
@@ -542,9 +541,9 @@ public abstract class TLV implements ITLV {
      * @return TLV's value length.
      */
     public static int getLengthFromBytes(final byte[] lengthbytes) {
-        // BigInteger reads these bytes as a signed big-endian number, so {0x01, 0x2C} gives 300,
-        // but a first byte of 0x80 or higher gives a negative result: {0xFF, 0xFF} gives -1.
-        final BigInteger bi = new BigInteger(lengthbytes);
+        // BigInteger reads these bytes as an unsigned big-endian number, so {0x01, 0x2C} gives 300
+        // and {0xFF, 0xFF} gives 65535.
+        final BigInteger bi = new BigInteger(1, lengthbytes);
         return (bi.intValue());
     }
 
@@ -562,7 +561,7 @@ public abstract class TLV implements ITLV {
      * @return total TLV encoding length
      */
     public int getTotalLength() {
-        final int offset = (isTwoByteLength(getFullType()) ? 3 : 2);
+        final int offset = ((genericTwoByteLen || isTwoByteLength(getFullType())) ? 3 : 2);
         return (getLength() + offset);
     }
 
@@ -703,7 +702,7 @@ public abstract class TLV implements ITLV {
     }
 
     protected Inet6Address getIPv6FromBytes(final byte[] value) throws UnknownHostException {
-        return (Inet6Address) InetAddress.getByAddress(value);
+        return Inet6Address.getByAddress(null, value, -1);
     }
 
     protected ArrayList<Inet6Address> getIpv6AddressesFromBytes(final byte[] bytes) throws InvalidLengthException, UnknownHostException {
@@ -721,7 +720,7 @@ public abstract class TLV implements ITLV {
             for (int j = 0; j < 16; j++) {
                 address[j] = bytes[i + j];
             }
-            final Inet6Address ipv6 = (Inet6Address) InetAddress.getByAddress(address);
+            final Inet6Address ipv6 = Inet6Address.getByAddress(null, address, -1);
             addresses.add(ipv6);
         }
 
@@ -743,7 +742,7 @@ public abstract class TLV implements ITLV {
             for (int j = 0; j < 16; j++) {
                 address[j] = bytes[i + j];
             }
-            final Inet6Address ipv6 = (Inet6Address) InetAddress.getByAddress(address);
+            final Inet6Address ipv6 = Inet6Address.getByAddress(null, address, -1);
             // The prefix length is the 17th byte of each entry, passed as a signed byte.
             addresses.add(new Inet6WithPrefix(bytes[i + 16], ipv6));
         }
