@@ -91,7 +91,7 @@ public class CVCChainPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
+			if (jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) { return; }
 			File f = jfc.getSelectedFile();
 
 			if (f == null) { return; }
@@ -104,7 +104,7 @@ public class CVCChainPanel extends JPanel
 			{
 				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.cvctoobig"), Messages
 					.getString("ConfigFileGUI.cvctoobigtitle"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null);
-				if (selection == JOptionPane.NO_OPTION) { return; }
+				if (selection != JOptionPane.YES_OPTION) { return; }
 			}
 
 			if (deleteold)

@@ -153,5 +153,13 @@ class PanelApplyTest {
 		assertEquals(List.of(), Dialogs.messages);
 		assertArrayEquals(der, c.getFullCVC(32));
 		assertArrayEquals(der, DegeneratePkcs7.getCertChainFromDegeneratePkcs7(c.getFullCVC(81)));
+
+		// A file highlighted and then cancelled is not read, and Replace keeps the old chain.
+		File other = new File(dir, "other.der");
+		Files.write(other.toPath(), new byte[] {1, 2, 3});
+		Dialogs.highlighted.add(other);
+		byte[] chain = c.getFullCVC(81);
+		edit(panel(c, 81), 0, null, "Replace");
+		assertArrayEquals(chain, c.getFullCVC(81));
 	}
 }
