@@ -65,7 +65,7 @@ public class CVCPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
+			if (jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) { return; }
 			File f = jfc.getSelectedFile();
 
 			if (f == null) { return; }
@@ -78,7 +78,7 @@ public class CVCPanel extends JPanel
 			{
 				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.cvctoobig"), Messages
 					.getString("ConfigFileGUI.cvctoobigtitle"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null);
-				if (selection == JOptionPane.NO_OPTION) { return; }
+				if (selection != JOptionPane.YES_OPTION) { return; }
 			}
 
 			// The old pieces are removed before the new ones are appended, so one file never mixes
