@@ -60,13 +60,14 @@ public class Ipv6AddressPrefixListPanel extends JPanel {
             for(int i=0;i<addrArr.length;i++) {
                 // For example, "2001:db8::/32" splits into "2001:db8::" and "32".
                 String[] addp=addrArr[i].split("/");
-                // Lines without exactly one "/" are skipped without notice, so they drop out of
-                // the stored list.
+                // Blank lines are skipped; other lines without exactly one "/" abort the update
+                // with an error.
                 if (addp.length==2) {
-                	// Integer.decode reads a leading "0x" as hex and a leading "0" as octal, so
-                	// "064" gives 52 and "08" throws. A bad line aborts the whole update.
-                	Inet6WithPrefix iwp=new Inet6WithPrefix(Integer.decode(addp[1]), (Inet6Address)InetAddress.getByName(addp[0]));
+                	// The prefix length is read as decimal. A bad line aborts the whole update.
+                	Inet6WithPrefix iwp=new Inet6WithPrefix(Integer.parseInt(addp[1]), (Inet6Address)InetAddress.getByName(addp[0]));
                     addrList.add(iwp);
+                } else if (addrArr[i].trim().length()>0) {
+                    throw new IllegalArgumentException("Invalid address/prefix: "+addrArr[i]);
                 }
             }
             itsTLV.setAddressPrefixes(addrList);
