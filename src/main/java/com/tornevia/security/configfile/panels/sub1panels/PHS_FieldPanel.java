@@ -76,8 +76,8 @@ public class PHS_FieldPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
-			// A new chooser is made each time, so cancelling leaves no selected file and returns
+			if(jfc.showOpenDialog(this)!=JFileChooser.APPROVE_OPTION)return;
+			// Only an approved choice goes on; cancelling the dialog returns
 			// here.
 			File f = jfc.getSelectedFile();
 			if(f==null)return;
