@@ -77,8 +77,8 @@ public class PHS_MaskPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
-			// A fresh chooser is used, so a cancelled dialog gives no file and nothing changes.
+			if(jfc.showOpenDialog(this)!=JFileChooser.APPROVE_OPTION)return;
+			// Only an approved dialog gives a file; a cancelled dialog changes nothing.
 			File f = jfc.getSelectedFile();
 			if(f==null)return;
 			byte[] data = CertUtils.readFile(f);
