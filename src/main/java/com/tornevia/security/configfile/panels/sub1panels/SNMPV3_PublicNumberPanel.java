@@ -70,7 +70,7 @@ public class SNMPV3_PublicNumberPanel extends JPanel {
 		try {
 			// The chooser opens in the current working directory.
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
+			if (jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
 			File f = jfc.getSelectedFile();
 			// A null selection leaves the TLV untouched.
 			if (f == null) return;
