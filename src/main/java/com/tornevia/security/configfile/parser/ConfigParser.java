@@ -2248,7 +2248,7 @@ public class ConfigParser {
 			String retval="";
 			for (int i=0;i<sList.length;i++){
 				String line = sList[i];
-				if ((line.trim().startsWith("#")) || (line.trim().startsWith("//")) || (line.trim().startsWith("/*")) || line.equals(""))
+				if ((line.trim().startsWith("#")) || (line.trim().startsWith("//")) || (line.trim().startsWith("/*")) || line.trim().equals(""))
 					continue;
 				// Every kept line gets a "\n", so a non-empty result always ends with one. For the
 				// sample in main, "#whoopie\nwhoopie2=5\ndumbo=@hoeba\n#bambi=27.3" becomes
