@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tornevia.security.configfile.parser.ConfigParser;
+import com.tornevia.security.configfile.parser.ValueParser;
 
+import java.net.InetAddress;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
@@ -19,18 +21,22 @@ public class ConfigFileEncodingTest {
 
 	@Test
 	void oneAndTwoByteLengthsRoundTrip() throws Exception {
-		byte[] image = new byte[300];
-		for (int i = 0; i < image.length; i++) image[i] = (byte) i;
 		// NAC with a one-byte length; TLV 104.1.2 (code file authentication header) with two-byte
-		// lengths at every level, 300 bytes inside.
-		byte[] cfg = concat(new byte[] {3, 1, 1, 104, 1, 50, 1, 1, 47, 2, 1, 44}, image, new byte[] {(byte) 0xff});
+		// lengths at every level. A length of 1600 has the high byte 6, the type of the CM MIC, and
+		// one of 33000 has its top bit set.
+		for (int size : new int[] {300, 1600, 33000}) {
+			byte[] image = new byte[size];
+			for (int i = 0; i < image.length; i++) image[i] = (byte) i;
+			byte[] cfg = concat(new byte[] {3, 1, 1, 104, (byte) ((size + 6) >> 8), (byte) (size + 6), 1, (byte) ((size + 3) >> 8),
+					(byte) (size + 3), 2, (byte) (size >> 8), (byte) size}, image, new byte[] {(byte) 0xff});
 
-		ConfigFile config = new ConfigFile(cfg);
-		String text = config.writeToString(".");
-		assertTrue(text.contains("Security Configuration Settings\n  Cable Modem Software Download"), text);
+			ConfigFile config = new ConfigFile(cfg);
+			String text = config.writeToString(".");
+			assertTrue(text.contains("Security Configuration Settings\n  Cable Modem Software Download"), text);
 
-		byte[] again = ConfigParser.parseFromString(text).getEncoded("Euro");
-		assertArrayEquals(Arrays.copyOf(cfg, cfg.length - 1), Arrays.copyOf(again, cfg.length - 1));
+			byte[] again = ConfigParser.parseFromString(text).getEncoded("Euro");
+			assertArrayEquals(Arrays.copyOf(cfg, cfg.length - 1), Arrays.copyOf(again, cfg.length - 1));
+		}
 	}
 
 	@Test
@@ -48,6 +54,32 @@ public class ConfigFileEncodingTest {
 
 		Exception badValue = assertThrows(Exception.class, () -> ConfigParser.parseFromString("Maximum Number of CPEs:many\n"));
 		assertTrue(badValue.getMessage().contains("Maximum Number of CPEs:many"), badValue.getMessage());
+	}
+
+	@Test
+	void handWrittenTextKeepsEveryValue() throws Exception {
+		// The last of several addresses needs no trailing space.
+		String table = "Subscriber Management CPE IP Table:10.0.0.1 10.0.0.2";
+		assertEquals(table, textToBinaryToText(table + "\n").trim());
+
+		// A line of blanks inside a nested block does not end the block.
+		String flow = textToBinaryToText("Upstream Service Flow Encodings\n  Service Flow Reference:1\n   \n"
+				+ "  Upstream Maximum Sustained Traffic Rate:1000\n");
+		assertTrue(flow.contains("\n  Upstream Maximum Sustained Traffic Rate:1000"), flow);
+
+		// An IPv4-mapped IPv6 address reads back as it is written.
+		String mapped = "    IPv6 Source Address:0:0:0:0:0:ffff:a01:203";
+		String classifier = textToBinaryToText("Upstream Packet Classification Encoding\n  Classifier Reference:1\n"
+				+ "  IPv6 Packet Classification Encodings\n" + mapped + "\n");
+		assertTrue(classifier.contains(mapped), classifier);
+
+		// An IPv6 peer address is marked as address type 2.
+		assertArrayEquals(concat(new byte[] {2}, InetAddress.getByName("2001:db8::1").getAddress()),
+				ValueParser.getValueFromString(ValueParser.type_inetaddress_with_typefield, "2001:db8::1"));
+	}
+
+	static String textToBinaryToText(String text) throws Exception {
+		return new ConfigFile(ConfigParser.parseFromString(text).getEncoded()).writeToString(".");
 	}
 
 	static byte[] concat(byte[]... parts) {

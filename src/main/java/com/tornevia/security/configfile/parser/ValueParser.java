@@ -297,7 +297,7 @@ public final class ValueParser {
 				try {
 					// we'll try ipv4;
 					byte[] addr = Inet4Address.getByName(textValue).getAddress();
-					byte[] atype = { 1 };
+					byte[] atype = { (byte) (addr.length == 4 ? 1 : 2) };
 					return CertUtils.appendAt(atype, addr);
 				} catch (UnknownHostException e1) {
 
@@ -314,7 +314,12 @@ public final class ValueParser {
 				}
 			}
 			else if (type.equals(type_inet6address)) {
-				return Inet6Address.getByName(textValue).getAddress();
+				// An IPv4-mapped address comes back as its four IPv4 bytes, so its sixteen-byte form
+				// is rebuilt, as the writer printed it.
+				byte[] addr = Inet6Address.getByName(textValue).getAddress();
+				if (addr.length == 4 && textValue.contains(":"))
+					addr = CertUtils.appendAt(new byte[] {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, (byte) 0xff, (byte) 0xff}, addr);
+				return addr;
 			} else if (type.equals(type_ipport_or_hex)) {
 				Pattern p = Pattern.compile("/|-");
 				String[] parts = p.split(textValue, 2);
@@ -466,7 +471,8 @@ public final class ValueParser {
 						result = CertUtils.appendAt(result, InetAddress.getByName(address).getAddress());
 						firstspace = remainingstring.indexOf(' ');
 						if (firstspace == -1) {
-							address = "";
+							address = remainingstring;
+							remainingstring = "";
 						} else {
 							address = remainingstring.substring(0, firstspace);
 						}
