@@ -168,6 +168,7 @@ public class TLV_DOCSIS_1_0_COS extends SubTypedTLV {
 	public void removeUsedID(int existingid) {
 		int[] dummyids;
 		int current = 0;
+		boolean removed = false;
 		int[] usedCosIds = this.itsConfigFile.getUsedCosIds();
 		if (usedCosIds == null)
 			return;		
@@ -175,8 +176,10 @@ public class TLV_DOCSIS_1_0_COS extends SubTypedTLV {
 			// Sized for exactly one removal, after used() has confirmed the ID is present.
 			dummyids = new int[usedCosIds.length - 1];
 			for (int i = 0; i < usedCosIds.length; i++)	{
-				if (usedCosIds[i] != existingid) {
+				if (removed || usedCosIds[i] != existingid) {
 					dummyids[current++] = usedCosIds[i];
+				} else {
+					removed = true;
 				}
 			}
 			usedCosIds=dummyids;
