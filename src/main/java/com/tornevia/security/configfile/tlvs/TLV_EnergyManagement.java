@@ -49,9 +49,9 @@ public class TLV_EnergyManagement extends SubTypedTLV {
 			pointer = pointer + length;
 			switch (type) {
 			case FEATURE_CONTROL:
-				// BigInteger reads the bytes as signed big-endian, so a single 0x80 byte gives
-				// -128.
-				sub = new com.tornevia.security.configfile.tlvs.tlvsub1types.Energy_FeatureControl(this, new BigInteger(value).intValue());
+				// BigInteger reads the bytes as unsigned big-endian, so a single 0x80 byte gives
+				// 128.
+				sub = new com.tornevia.security.configfile.tlvs.tlvsub1types.Energy_FeatureControl(this, new BigInteger(1, value).intValue());
 				sub.setParent(this);
 				getSubTLVs().add(sub);
 				break;
