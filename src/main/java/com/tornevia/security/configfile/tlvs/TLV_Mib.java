@@ -115,7 +115,7 @@ public class TLV_Mib extends TLV {
 
 		// next element has to be a OID(type 6)
 		if(value[startingbyte] != 0x6)
-			throw new UnsupportedTypeException(typeInfo,value[2]);
+			throw new UnsupportedTypeException(typeInfo,value[startingbyte]);
 
 		// find length of OID
 		int   oidlen           = getLength(value,startingbyte + 1)[0];
