@@ -48,9 +48,9 @@ public class TLV_SubControl extends TLV
 		checkConstraints(maxCPE);
 		itsMaxCPEIP = maxCPE;
 		// bit 0: active, bit 1: learnable
-		isActive = data[2] %2 == 1;
+		isActive = (data[2] & 0xFF) %2 == 1;
 		// After dividing by 2, bit 1 moves to bit 0. For example, 3/2 = 1 means learnable.
-		isLearnable = (data[2] /2)%2 == 1;
+		isLearnable = ((data[2] & 0xFF) /2)%2 == 1;
 		
 		setType(35);
 		// Re-encoding keeps only bits 0 and 1 of the flag byte. Any other bits in the input are
