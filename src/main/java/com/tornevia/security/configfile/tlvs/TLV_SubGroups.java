@@ -88,8 +88,8 @@ extends TLV
 							int pd, int pu, int md, int mu, int std, int stu) 
 			throws InvalidLengthException, UnsupportedTypeException, Exception 
 	{
-		// This checks only the first four values against 0..1024.
-		checkConstraints(sd, su, cd, cu);
+		// This checks all ten values against 0..1024.
+		checkConstraints(sd, su, cd, cu, pd, pu, md, mu, std, stu);
 		this.setType(37);
 		// The data is set before the fields. If encoding or setData throws, the fields keep their
 		// defaults.
