@@ -330,7 +330,7 @@ public class TLV_UpstreamServiceFlow extends TLV_ServiceFlow {
 			val[i + 1] = b[i];
 		}
 		BigInteger big = new BigInteger(val);
-		int number = big.intValue();
+		int number = big.intValue() & 0x7FF;
 		boolean bools[] = new boolean[11];
 		// Testing the remainder and then halving moves one bit into each slot, lowest bit first.
 		bools[0] = (number % 2 == 1);
