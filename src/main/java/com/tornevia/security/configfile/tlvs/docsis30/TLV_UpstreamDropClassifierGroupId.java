@@ -41,9 +41,8 @@ public class TLV_UpstreamDropClassifierGroupId extends TLV implements IByteListT
 		setData(value);
 	}
 	
-	public TLV_UpstreamDropClassifierGroupId(ArrayList<Byte> addresses) throws InvalidLengthException, UnsupportedTypeException {
-		setType(62);
-		setData(getBytesArrayFromBytes(addresses));
+	public TLV_UpstreamDropClassifierGroupId(ArrayList<Byte> addresses) throws InvalidLengthException, UnsupportedTypeException, GroupIDException {
+		initialize(getBytesArrayFromBytes(addresses));
 	}
 
 	/**
