@@ -7,7 +7,6 @@ import com.tornevia.security.configfile.interfaces.IIpv6Tlv;
 import com.tornevia.security.configfile.panels.basic.Ipv6AddressPanel;
 
 import java.net.Inet6Address;
-import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 import javax.swing.JPanel;
@@ -23,7 +22,8 @@ public abstract class TLV_Ipv6 extends TLV implements IIpv6Tlv {
 
 	@Override
 	public String getShowValue() {
-		return getAddress().getHostAddress();
+		Inet6Address address = getAddress();
+		return address == null ? "" : address.getHostAddress();
 	}
 	
 	@Override
@@ -57,7 +57,7 @@ public abstract class TLV_Ipv6 extends TLV implements IIpv6Tlv {
 		// Only 16-byte values are parsed; any other length throws InvalidLengthException.
 		if (bytes.length != 16)
 			throw new InvalidLengthException(this.getClass().getSimpleName());
-		return (Inet6Address) InetAddress.getByAddress(bytes);
+		return Inet6Address.getByAddress(null, bytes, -1);
 	}
 	
 }
