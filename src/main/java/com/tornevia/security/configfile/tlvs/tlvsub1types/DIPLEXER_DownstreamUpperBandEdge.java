@@ -114,6 +114,9 @@ public class DIPLEXER_DownstreamUpperBandEdge extends SubTLV implements IDropdow
      * @see com.tornevia.security.configfile.exceptions.InvalidNumberException
      */
     public void setNumber(int number) throws InvalidNumberException, InvalidLengthException {
+        if (number < 0 || number >= downstreamUpperBandEdges.length) {
+            throw new InvalidNumberException(this, 0, downstreamUpperBandEdges.length - 1);
+        }
         itsEdge = number;
         // The data is rewritten on every set so that the single encoded byte stays in step with
         // itsEdge.
