@@ -84,7 +84,7 @@ public class DOCS10_ClassID extends SubTLV {
         // The parent must be a TLV_DOCSIS_1_0_COS. Any other parent gives a ClassCastException
         // here and in setClassID.
         TLV_DOCSIS_1_0_COS parent = (TLV_DOCSIS_1_0_COS) getParent();
-        if (parent.used(id))
+        if (id != itsID && parent.used(id))
             throw new ClassIDAlreadyUsedException(id);
 
     }
