@@ -59,8 +59,12 @@ public static String[] profileConfigurations = new String[]{ "IEEE-1588 Default 
 	@Override
 	public String getShowValue()
 	{
-		// The stored number is used directly as an index into the profile list.
-		return profileConfigurations[getNumber()];
+		// The stored number is used as an index into the profile list; numbers outside it are shown as is.
+		int n = getNumber();
+		if (n < 0 || n >= profileConfigurations.length) {
+			return String.valueOf(n);
+		}
+		return profileConfigurations[n];
 	}
 
 	@Override
