@@ -83,9 +83,9 @@ public class EROUTER_InitializationMode extends SubTLV implements IDropdownTlv
   @Override
   public String getShowValue()
   {
-  	  // A number past the list can only be stored with cheat mode on, and it is shown as plain
+  	  // A number outside the list can only be stored with cheat mode on, and it is shown as plain
   	  // digits.
-  	  if (getNumber() < displayMode.length)
+  	  if (getNumber() >= 0 && getNumber() < displayMode.length)
   		  return displayMode[getNumber()];
   	  else return "" + getNumber();
 
