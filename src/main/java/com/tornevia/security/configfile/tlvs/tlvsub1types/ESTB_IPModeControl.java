@@ -76,7 +76,7 @@ implements IDropdownTlv
    */
   public String getShowValue()
   {
-    if (getNumber() < displayMode.length)
+    if (getNumber() >= 0 && getNumber() < displayMode.length)
       return displayMode[getNumber()];
     else
       return "" + getNumber();
