@@ -39,11 +39,16 @@ implements IDropdownTlv
   }
 
   /**
-   * The stored number is used directly as an index into feature.
+   * The stored number is used directly as an index into feature; values outside it are shown as numbers.
    */
   public String getShowValue()
   {
-      return feature[getNumber()];
+      int number = getNumber();
+      if ( number < 0 || number >= feature.length )
+      {
+          return String.valueOf( number );
+      }
+      return feature[number];
   }
   
   public int getNumber()
