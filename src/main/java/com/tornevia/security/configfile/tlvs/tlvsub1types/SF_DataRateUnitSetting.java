@@ -61,7 +61,7 @@ public class SF_DataRateUnitSetting extends SubTLV {
 	}
 
 	public String getShowValue() {
-		return "" + rates[itsRate];
+		return "" + (itsRate >= 0 && itsRate < rates.length ? rates[itsRate] : itsRate);
 	}
 
 	public String getTypeInfo() {
