@@ -59,6 +59,9 @@ public class SF_SchedulingType extends SubTLV {
 	}
 
 	public String getShowValue() {
+		if (itsType < 1 || itsType > types.length) {
+			return "" + itsType;
+		}
 		return "" + types[itsType - 1];
 	}
 
