@@ -30,9 +30,9 @@ public class SF_UnsolicitedGrantSize extends SubTLV implements INumberTlv {
 
     // check constraints
     private void checkConstraints(int size) throws InvalidNumberException {
-        // Only 1 through 65535 pass, so a size of 0 is rejected. 65535 is 2^16 - 1, the largest
+        // Only 0 through 65535 pass. 65535 is 2^16 - 1, the largest
         // unsigned 16-bit value. In cheat mode this check is skipped.
-        if (size < 1)
+        if (size < 0)
             throw new InvalidNumberException(this, 0, 65535);
         if (size > 65535)
             throw new InvalidNumberException(this, 0, 65535);
