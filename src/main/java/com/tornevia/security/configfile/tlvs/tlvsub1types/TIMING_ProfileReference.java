@@ -51,8 +51,8 @@ public class TIMING_ProfileReference extends SubTLV implements INumberTlv {
 	private void checkConstraints(int number) throws InvalidNumberException {
 		// Zero and negative references are rejected unless cheat mode is on, in which case any int
 		// reaches encodeInt2.
-		if (number < 1 || number > 65536)
-			throw new InvalidNumberException(this, 1, 65536);
+		if (number < 1 || number > 65535)
+			throw new InvalidNumberException(this, 1, 65535);
 	}
 
 	// set number
