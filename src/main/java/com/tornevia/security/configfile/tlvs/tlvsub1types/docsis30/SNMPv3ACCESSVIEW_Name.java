@@ -24,12 +24,13 @@ public class SNMPv3ACCESSVIEW_Name extends SubTLV implements IStringTlv {
 	}
 
 	/**
-	 * Length limit is 1..32 characters. A null name fails here, or at getBytes in cheat mode.
+	 * Length limit is 1..32 bytes in the platform charset. A null name fails here, or at getBytes
+	 * in cheat mode.
 	 */
 	private void checkConstraints(String name) throws AccessViewNameException {
 		if (name.length() < 1)
 			throw new AccessViewNameException();
-		else if (name.length() > 32)
+		else if (name.getBytes().length > 32)
 			throw new AccessViewNameException();
 	}
 
