@@ -1,8 +1,8 @@
 package com.tornevia.security.configfile.tlvs.tlvsub2types;
 
+import com.tornevia.security.configfile.ConfigFile;
 import com.tornevia.security.configfile.SubTLV;
 import com.tornevia.security.configfile.TLV;
-import com.tornevia.security.configfile.exceptions.InvalidLengthException;
 import com.tornevia.security.configfile.interfaces.IMaskTlv;
 import com.tornevia.security.configfile.panels.basic.MaskPanel;
 import com.tornevia.security.tools.Binary2Plaintext;
@@ -36,7 +36,9 @@ public class AQM_LatencyHistogramEncodings extends SubTLV implements IMaskTlv {
 
 	}
 
-	public void setMask(byte[] mask)  throws InvalidLengthException {
+	public void setMask(byte[] mask)  throws Exception {
+		if (!ConfigFile.getCheatMode())
+			checkConstraints(mask);
 		this.setData(mask);
 	}
 
