@@ -37,6 +37,9 @@ public class COMMON_SSH_CFS_SSHSourceAddressRestrictions extends SubTLV implemen
         Pattern p = Pattern.compile("/|-");
         parts = p.split(ip_and_prefix, 2);
 
+        if (parts.length < 2)
+            throw new Exception("prefix must be between 0 and 128, use ipv4/prefix or ipv6/prefix");
+
         prefix = new Integer(parts[1]);
 
         if (prefix < 0 || prefix > 128)
