@@ -86,6 +86,6 @@ public class IPv6_SourceAddress extends SubTLV implements IIpv6Tlv {
 		if(bytes.length != 16) {
 			throw new InvalidLengthException("IPv6 Source Address"); 
 		}
-		return (Inet6Address) InetAddress.getByAddress(bytes);
+		return Inet6Address.getByAddress(null, bytes, -1);
 	}
 }
