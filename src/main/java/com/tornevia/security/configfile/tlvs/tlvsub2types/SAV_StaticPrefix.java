@@ -35,12 +35,21 @@ public class SAV_StaticPrefix extends SubTLV implements IStringTlv {
 
 	private void checkConstraints(String ip_and_prefix) throws Exception {
 		Pattern p = Pattern.compile("/|-");
-		// Splits at the first '/' or '-', so "2001:db8::/32" gives "2001:db8::" and "32". Without
-		// a separator parts[1] does not exist and the access throws.
+		// Splits at the first '/' or '-', so "2001:db8::/32" gives "2001:db8::" and "32".
 		String[] parts = p.split(ip_and_prefix, 2);
+		if (parts.length < 2) {
+			throw new Exception("prefix must be between 0 and 128, use ipv4/prefix or ipv6/prefix");
+		}
 		int prefix = new Integer(parts[1]);
 		if (prefix < 0 || prefix > 128) {
 			throw new Exception("prefix must be between 0 and 128, use ipv4/prefix or ipv6/prefix");
+		}
+		try {
+			if (prefix > 32 && Inet4Address.getByName(parts[0]).getAddress().length == 4) {
+				throw new Exception("prefix must be between 0 and 32 for ipv4, use ipv4/prefix or ipv6/prefix");
+			}
+		} catch (UnknownHostException e) {
+			// an address that does not parse is reported by setStringValue
 		}
 	}
 
