@@ -34,14 +34,11 @@ public class BGP_CEID_VEID extends SubTLV implements INumberTlv{
 	}
 
 	/**
-	 * Only 4, 5 and 19 pass. Every other value, including 6 to 18, throws with the bounds 4 and
+	 * Values from 4 to 19 pass. Every other value throws with the bounds 4 and
 	 * 19.
 	 */
 	private void checkConstraints(int type) throws InvalidNumberException {
-		switch (type) {
-		case 4:
-		case 5:
-		case 19:
+		if (type >= 4 && type <= 19) {
 			return;
 		}
 
