@@ -64,17 +64,15 @@ public class CocvcPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
+			if (jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) return;
 			File f = jfc.getSelectedFile();
-			// Cancelling the dialog leaves no selected file, so the config stays unchanged.
 			if (f == null) return;
 			byte[] data = CertUtils.readFile(f);
-			// Files over 10000 bytes need confirmation, but only an explicit No aborts; closing
-			// the dialog carries on with the import.
+			// Files over 10000 bytes need confirmation; only Yes carries on with the import.
 			if (data.length > 10000)
 			{
 				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.cvctoobig"), Messages.getString("ConfigFileGUI.cvctoobigtitle"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, null);
-				if (selection == JOptionPane.NO_OPTION) return;
+				if (selection != JOptionPane.YES_OPTION) return;
 			}			
 			// Existing type-33 CVC TLVs are removed first, so a new selection replaces the old CVC
 			// instead of adding a second one.
