@@ -113,10 +113,9 @@ public class BasicTLVPanel extends JPanel
 		try
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
-			jfc.showOpenDialog(this);
+			if (jfc.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) { return; }
 			File f = jfc.getSelectedFile();
 
-			// A cancelled chooser gives no file, and nothing changes.
 			if (f == null) { return; }
 
 			byte[] data = CertUtils.readFile(f);
