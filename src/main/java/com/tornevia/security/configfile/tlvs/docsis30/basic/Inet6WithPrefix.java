@@ -3,7 +3,6 @@ package com.tornevia.security.configfile.tlvs.docsis30.basic;
 import com.tornevia.security.configfile.exceptions.InvalidLengthException;
 
 import java.net.Inet6Address;
-import java.net.InetAddress;
 import java.net.UnknownHostException;
 
 /**
@@ -27,7 +26,7 @@ public class Inet6WithPrefix {
 		//bytes 1 - 16 are the IPv6 address, the 17th byte is the prefix
 		byte[] addr = new byte[16];
 		System.arraycopy(value, 0, addr, 0, 16);
-		this.address = (Inet6Address) InetAddress.getByAddress(addr);
+		this.address = Inet6Address.getByAddress(null, addr, -1);
 
 		// Masked to read unsigned, giving a prefix of 0 to 255. For example, 0x80 gives 128.
 		this.prefix = value[16] & 0xFF;
