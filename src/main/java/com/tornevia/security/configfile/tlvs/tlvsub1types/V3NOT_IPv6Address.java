@@ -77,7 +77,7 @@ public class V3NOT_IPv6Address extends SubTLV implements IIpv6Tlv {
 		if (byteAddr.length != 16) {
 			throw new InvalidLengthException(typeInfo);
 		} else {
-			return (Inet6Address) InetAddress.getByAddress(byteAddr);
+			return Inet6Address.getByAddress(null, byteAddr, -1);
 		}
 	}
 
