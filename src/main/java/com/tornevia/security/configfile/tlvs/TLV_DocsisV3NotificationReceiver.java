@@ -122,7 +122,7 @@ public class TLV_DocsisV3NotificationReceiver extends SubTypedTLV
     		else if (type == NUM_RETRIES) 			    {sub = new V3NOT_Retries(this, getIntFromBytes(value));				sub.setParent(this); getSubTLVs().add(sub);}
     		else if (type == NOTIFICATION_FILTERING)   	{sub = new V3NOT_Filtering(this, (OBJECT_IDENTIFIER) OBJECT_IDENTIFIER.getTemplate().decode(new ByteArrayInputStream(value)));	sub.setParent(this); 	getSubTLVs().add(sub);}
     		else if (type == SECURITY_NAME)     		{sub = new V3NOT_SecurityName(this, new String(value));			    sub.setParent(this); getSubTLVs().add(sub);}
-    		else if (type == IPV6_ADDRESS)   			{sub = new V3NOT_IPv6Address(this, (Inet6Address) InetAddress.getByAddress(value));sub.setParent(this); getSubTLVs().add(sub);}
+    		else if (type == IPV6_ADDRESS)   			{sub = new V3NOT_IPv6Address(this, Inet6Address.getByAddress(null, value, -1));sub.setParent(this); getSubTLVs().add(sub);}
     		else
     		{
     			// Types outside 1 to 8 reject the whole TLV.
