@@ -118,6 +118,9 @@ public class DIPLEXER_UpstreamUpperBandEdge extends SubTLV implements IDropdownT
      * @see com.tornevia.security.configfile.exceptions.InvalidNumberException
      */
     public void setNumber(int number) throws InvalidNumberException, InvalidLengthException {
+        if (number < 0 || number >= upstreamUpperBandEdges.length) {
+            throw new InvalidNumberException(this, 0, upstreamUpperBandEdges.length - 1);
+        }
         itsEdge = number;
         // The data is rewritten on every set so that the single encoded byte stays in step with
         // itsEdge.
