@@ -1217,7 +1217,7 @@ public class ConfigFile
     	ArrayList<ITLV> toremovetlvs = new ArrayList<ITLV>();
     	while(it.hasNext())
     	{
-    		ITLV tlv = (ITLV) it.next();
+    		ITLV tlv = it.next();
     		if(tlv.getType()==tlvnumber) toremovetlvs.add(tlv);
     	}
     	Iterator<ITLV> rit = toremovetlvs.iterator();
@@ -1750,7 +1750,7 @@ public class ConfigFile
         Iterator<ITLV> it = itsTLVs.iterator();
         while (it.hasNext())
         {
-            byte[] tlv = ((ITLV) it.next()).getEncoded();
+            byte[] tlv = it.next().getEncoded();
             // TLVs that encode to null are left out.
             if (tlv != null)
             {
@@ -2566,7 +2566,7 @@ public class ConfigFile
         ArrayList ds = this.getDownstreamServiceFlows(ref);
         if(ds.size()>0 && upstream==true) return false;
          
-        boolean[] qos = (boolean[])usedRefsTable.get(new Integer(ref));
+        boolean[] qos = usedRefsTable.get(new Integer(ref));
         if (qos==null) return true;
         for(int i=0;i<3;i++)
         {

@@ -1471,7 +1471,7 @@ public class ConfigFileGUI extends JFrame
 
 			// The byte array is cloned so the new ConfigFile does not share the caller's buffer.
 			// Later changes to that array cannot alter the parsed file.
-			itsConfigFile = new ConfigFile((byte[]) bytes.clone());
+			itsConfigFile = new ConfigFile(bytes.clone());
 			itsConfigFile.setHexMode(tohex);
 			hta.setConfigFile(itsConfigFile);
 

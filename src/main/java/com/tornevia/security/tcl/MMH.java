@@ -105,7 +105,7 @@ public class MMH {
 		byte[] resarray = res.toByteArray();
 		byte[] returnarray = resarray.clone();
 		// For example, exponent 16 gives 2 bytes and exponent 17 gives 3 bytes.
-		int minlength =  (exponent % 8 == 0) ? (int)(exponent / 8) : (int)(exponent / 8) + 1;
+		int minlength =  (exponent % 8 == 0) ? (exponent / 8) : (exponent / 8) + 1;
 		
 		// Pad or trim the big-endian result to exactly minlength bytes
 		if (resarray.length < minlength) {

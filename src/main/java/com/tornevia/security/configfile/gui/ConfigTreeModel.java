@@ -59,31 +59,31 @@ public class ConfigTreeModel extends DefaultTreeModel {
 	private static HashMap<String, int[]> TreeSubTypes = null;
 
 	/** array of required sub types */
-	public static final int[] c1SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C1));
+	public static final int[] c1SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C1);
 
 	/** array of ED1.0 required sub types */
-	public static final int[] c11SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C11));
+	public static final int[] c11SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C11);
 
 	/** array of ED1.1 required sub types */
-	public static final int[] c12SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C12));
+	public static final int[] c12SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C12);
 
 	/** array of ED1.0 sub types */
-	public static final int[] c21SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C21));
+	public static final int[] c21SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C21);
 
 	/** array of ED1.1 sub types */
-	public static final int[] c22SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C22));
+	public static final int[] c22SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C22);
 
 	/** array of ED2.0 sub types */
-	public static final int[] c23SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C23));
+	public static final int[] c23SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C23);
 
 	/** array of ED3.0 sub types */
-	public static final int[] c24SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C24));
+	public static final int[] c24SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C24);
 
 	/** array of ED4.0 sub types */
-	public static final int[] c25SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C25));
+	public static final int[] c25SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C25);
 
 	/** array of other sub types */
-	public static final int[] c3SubTypes = (int[]) (ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C3));
+	public static final int[] c3SubTypes = ConfigTreeModel.getTreeSubTypes().get(ConfigTreeModel.C3);
 
 	/** 2 dimensional array of int arrays with used sub types */
 	public static final int[][] matrix = { c1SubTypes, c11SubTypes, c12SubTypes, c21SubTypes, c22SubTypes, c23SubTypes, c24SubTypes, c25SubTypes, c3SubTypes };

@@ -7773,8 +7773,8 @@ public class TlvSelectionHandler {
 		itsGUI.refresh();
 		selectTLVDialog.dispose();
 
-		DefaultMutableTreeNode dmtn = (DefaultMutableTreeNode) (((DefaultMutableTreeNode) itsGUI.getJTree().getModel()
-				.getRoot()));
+		DefaultMutableTreeNode dmtn = (DefaultMutableTreeNode) itsGUI.getJTree().getModel()
+				.getRoot();
 		// Preorder walk from the root through getNextNode, and the first node whose user object
 		// equals tlv wins. If equals compares by value, an equal TLV placed earlier in the tree is
 		// selected instead of the new one. A node with a null user object makes the equals call

@@ -156,7 +156,7 @@ public class TLV_Mib extends TLV {
 		// caller's array from reaching itsVal.
 		super(11,getEnc(oid, value));
 		itsOID = oid;
-		itsVal = (byte[]) value.clone();
+		itsVal = value.clone();
 	}
 
 	/**

@@ -74,7 +74,7 @@ public class TLV_VendorSpecific extends com.tornevia.security.configfile.TLV imp
 
 	public void setVendorData(byte[] vendorData) throws Exception {
 		// The stored array is a copy, so later changes to the caller's array do not reach it.
-		itsVendorData = (byte[]) vendorData.clone();
+		itsVendorData = vendorData.clone();
 		this.setData( CertUtils.appendAt(encodeVendor(), vendorData));
 	}
 

@@ -92,7 +92,7 @@ public class CLAS_ServiceFlowReferencePanel extends JPanel {
 					// classifier's value.
 					dpc.getConfigFile().removeTLV(dpc);
 					CLAS_ClassifierReference ref=null;
-					Iterator it=((TLV_PacketClassifier)dpc).getSubTypeTLVs(1).iterator();
+					Iterator it=dpc.getSubTypeTLVs(1).iterator();
 					if(it.hasNext()) {
 						ref=(CLAS_ClassifierReference)it.next();
 					}
@@ -115,7 +115,7 @@ public class CLAS_ServiceFlowReferencePanel extends JPanel {
 					// The same conversion as above, in the other direction.
 					upc.getConfigFile().removeTLV(upc);
 					CLAS_ClassifierReference ref=null;
-					Iterator it=((TLV_PacketClassifier)upc).getSubTypeTLVs(1).iterator();
+					Iterator it=upc.getSubTypeTLVs(1).iterator();
 					if(it.hasNext()) {
 						ref=(CLAS_ClassifierReference)it.next();
 					}

@@ -53,7 +53,7 @@ public class PHS_ServiceFlowIdentifierPanel extends JPanel
 		{
 			// Only values in int range with no surrounding whitespace are accepted. For example,
 			// 2147483648 fails to parse, the error is shown in a dialog and setID is never called.
-			int i = (int)Integer.parseInt(jTextArea1.getText());
+			int i = Integer.parseInt(jTextArea1.getText());
 			itsTLV.setID(i);
 		}
 		catch (Exception ex)

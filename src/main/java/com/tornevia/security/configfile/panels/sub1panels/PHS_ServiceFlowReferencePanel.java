@@ -79,7 +79,7 @@ public class PHS_ServiceFlowReferencePanel extends JPanel
 		{
 			// Untrimmed text or a value outside int range fails the parse and shows a dialog
 			// without calling setReference.
-			int i = (int)Integer.parseInt(jTextArea1.getText());
+			int i = Integer.parseInt(jTextArea1.getText());
 			itsTLV.setReference(i);
 		}
 		catch (Exception ex)

@@ -27,7 +27,7 @@ public class TLV_UpstreamDropClassifierGroupId extends TLV implements IByteListT
 		for (int i = 0; i < ids.length; i++) {
 			// The mask reads the byte unsigned, so 0xFF counts as 255, not -1, and only 0 fails
 			// the check.
-			int id = (int)0x00FF & ids[i];
+			int id = 0x00FF & ids[i];
 			if (id < 1)
 				throw new GroupIDException();
 			if (id > 255) 

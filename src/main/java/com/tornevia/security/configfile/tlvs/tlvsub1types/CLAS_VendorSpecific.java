@@ -24,7 +24,7 @@ public class CLAS_VendorSpecific extends TLV_VendorSpecific implements ISubTLV {
 	}
 	
 	public void setParent(ITLV tlv) {
-		itsParent = (ITLV) tlv;
+		itsParent = tlv;
 	}
 
 	public ITLV getParent() {
