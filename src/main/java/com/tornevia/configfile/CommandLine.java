@@ -17,8 +17,8 @@ public class CommandLine {
 	public static void main(String[] args) {
 		try {
 			ConfigFile cfg = new ConfigFile();
-			// This count still includes options; line 39 checks again once options are removed,
-			// allowing 2 to 5 positional arguments.
+			// This count still includes options; the count is checked again once options are
+			// removed, allowing 2 to 5 positional arguments.
 			if(args.length < 2 || args.length > 6){
 				System.err.println("Invalid number of arguments");
 				printUsageAndExit();
