@@ -1109,9 +1109,9 @@ public class ConfigFileGUI extends JFrame
 			changespopupshown = false;
 		}
 
-		// Option 2 is Cancel in a YES_NO_CANCEL dialog, and closing the dialog counts as Cancel. The
-		// unapplied text is kept on screen in text mode, with the tree back at row 0.
-		if (selection == 2 || selection == JOptionPane.CLOSED_OPTION)
+		// Closing the dialog counts as Cancel. The unapplied text is kept on screen in text mode, with
+		// the tree back at row 0.
+		if (selection == JOptionPane.CANCEL_OPTION || selection == JOptionPane.CLOSED_OPTION)
 		{
 			// Keep changes
 			jTree.setSelectionPath(jTree.getPathForRow(0));
@@ -1139,9 +1139,8 @@ public class ConfigFileGUI extends JFrame
         		}
         	return true;
         }
-        // Option 0 is Yes: apply the text. The selected row is remembered because applying
-        // rebuilds the tree.
-        if (selection == 0)
+        // Yes applies the text. The selected row is remembered because applying rebuilds the tree.
+        if (selection == JOptionPane.YES_OPTION)
         {
         		// Apply them
         		int row = jTree.getRowForPath(jTree.getSelectionPath());
@@ -1166,7 +1165,7 @@ public class ConfigFileGUI extends JFrame
 
         		jTree.setSelectionPath(jTree.getPathForRow(row));
         }
-        else if (selection == 1)
+        else if (selection == JOptionPane.NO_OPTION)
         {
         		// no, discard
         		hta.setText(getConfigFile().writeToString(hta.isHex(), verbose.isSelected()));
@@ -1273,9 +1272,9 @@ public class ConfigFileGUI extends JFrame
 			{
 				int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.changesDetected"),Messages.getString("ConfigFileGUI.Quitting"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE,null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
 
-				// 0 is Yes and 2 is Cancel, and closing the dialog counts as Cancel; No falls through to exit without saving.
-				if (selection == 2 || selection == JOptionPane.CLOSED_OPTION) return; // user cancelled.
-				if (selection == 0) // user wishes to save.
+				// Closing the dialog counts as Cancel; No falls through to exit without saving.
+				if (selection == JOptionPane.CANCEL_OPTION || selection == JOptionPane.CLOSED_OPTION) return; // user cancelled.
+				if (selection == JOptionPane.YES_OPTION) // user wishes to save.
 				{
 					jMenuFileSave_actionPerformed(null);
 					// A failed save leaves saveSuccess false, and the program stays open.
@@ -2071,11 +2070,11 @@ public class ConfigFileGUI extends JFrame
 	void jMenuFileSave_actionPerformed(ActionEvent e)
 	{
 		// After Open TXT the current name is the text file's name, so Save would write the binary
-		// encoding over that text file. Ask first; only selection 0 (Yes) goes on.
+		// encoding over that text file. Ask first; only Yes goes on.
 		if (textOpened)
 		{
 			int selection = JOptionPane.showOptionDialog(this, Messages.getString("ConfigFileGUI.lastopenedtxt"),Messages.getString("ConfigFileGUI.overwritetxt"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE,null, null, null); //$NON-NLS-1$ //$NON-NLS-2$
-			if (selection != 0) { saveSuccess = false; return; } // user declined: exit must not go on.
+			if (selection != JOptionPane.YES_OPTION) { saveSuccess = false; return; } // user declined: exit must not go on.
 		}
 
 		FileOutputStream fos = null;
