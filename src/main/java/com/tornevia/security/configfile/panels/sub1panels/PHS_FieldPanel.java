@@ -77,8 +77,7 @@ public class PHS_FieldPanel extends JPanel
 		{
 			JFileChooser jfc = new JFileChooser(".\\");
 			if(jfc.showOpenDialog(this)!=JFileChooser.APPROVE_OPTION)return;
-			// Only an approved choice goes on; cancelling the dialog returns
-			// here.
+			// Only an approved choice goes on; cancelling the dialog returns above.
 			File f = jfc.getSelectedFile();
 			if(f==null)return;
 			byte[] data = CertUtils.readFile(f);

@@ -59,7 +59,8 @@ public static String[] profileConfigurations = new String[]{ "IEEE-1588 Default 
 	@Override
 	public String getShowValue()
 	{
-		// The stored number is used as an index into the profile list; numbers outside it are shown as is.
+		// The stored number is used as an index into the profile list; numbers outside it are
+		// shown as they are.
 		int n = getNumber();
 		if (n < 0 || n >= profileConfigurations.length) {
 			return String.valueOf(n);

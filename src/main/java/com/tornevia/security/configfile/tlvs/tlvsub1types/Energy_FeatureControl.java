@@ -39,7 +39,8 @@ implements IDropdownTlv
   }
 
   /**
-   * The stored number is used directly as an index into feature; values outside it are shown as numbers.
+   * The stored number is used directly as an index into feature; values outside it are shown as
+   * numbers.
    */
   public String getShowValue()
   {

@@ -30,8 +30,8 @@ public class SF_UnsolicitedGrantSize extends SubTLV implements INumberTlv {
 
     // check constraints
     private void checkConstraints(int size) throws InvalidNumberException {
-        // Only 0 through 65535 pass. 65535 is 2^16 - 1, the largest
-        // unsigned 16-bit value. In cheat mode this check is skipped.
+        // Only 0 through 65535 pass. 65535 is 2^16 - 1, the largest unsigned 16-bit value. In
+        // cheat mode this check is skipped.
         if (size < 0)
             throw new InvalidNumberException(this, 0, 65535);
         if (size > 65535)
