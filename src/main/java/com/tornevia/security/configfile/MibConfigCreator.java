@@ -201,7 +201,7 @@ public class MibConfigCreator {
 					st.nextToken();
 					// NumberFormatException is not caught here. It reaches the catch in main, and
 					// no files are written for the remaining lists.
-					TLV tlv = new TLV_Mib(oid, new Gauge(Integer.parseInt(st.sval)));
+					TLV tlv = new TLV_Mib(oid, new Gauge(Long.parseLong(st.sval)));
 					currentList.add(tlv);
 				} else {
 					// unhandled type: skip its value so the next entry stays aligned

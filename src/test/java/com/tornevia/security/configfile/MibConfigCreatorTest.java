@@ -22,7 +22,7 @@ public class MibConfigCreatorTest {
 				"sysContact.0\t1.3.6.1.2.1.1.4.0\tOctet Str\t0x6f7073",
 				"someCounter.0\t1.3.6.1.4.1.99.2.0\tCounter\t5",
 				"docsDevNmAccessIp.1\t1.3.6.1.2.1.69.1.2.1.2.1\tIpAddress\t10.0.0.1",
-				"someGauge.0\t1.3.6.1.4.1.99.1.0\tGauge\t7", ""));
+				"someGauge.0\t1.3.6.1.4.1.99.1.0\tGauge\t3000000000", ""));
 
 		CommandLineTest.run(dir.toFile(), 0, MibConfigCreator.class.getName(), "init.cfg", "mibs.txt");
 
@@ -34,6 +34,6 @@ public class MibConfigCreatorTest {
 		String second = new ConfigFile(Files.readAllBytes(dir.resolve("os20-100.cfg"))).writeToString(".");
 		assertTrue(second.contains("1.3.6.1.2.1.1.4.0, Octet String, ops"), second);
 		assertTrue(second.contains("1.3.6.1.2.1.69.1.2.1.2.1, IP Address, 10.0.0.1"), second);
-		assertTrue(second.contains("1.3.6.1.4.1.99.1.0, Gauge, 7"), second);
+		assertTrue(second.contains("1.3.6.1.4.1.99.1.0, Gauge, 3000000000"), second);
 	}
 }
