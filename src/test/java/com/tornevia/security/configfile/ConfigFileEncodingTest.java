@@ -73,6 +73,11 @@ public class ConfigFileEncodingTest {
 				+ "  IPv6 Packet Classification Encodings\n" + mapped + "\n");
 		assertTrue(classifier.contains(mapped), classifier);
 
+		// A BGP route target export stays an export.
+		String export = "      Route Target (Export):0000000101010101";
+		String bgp = textToBinaryToText("Euro-DOCSIS Extension Field\n  L2VPN Encoding\n    BGP Attribute sub TLV\n" + export + "\n");
+		assertTrue(bgp.contains(export), bgp);
+
 		// An IPv6 peer address is marked as address type 2.
 		assertArrayEquals(concat(new byte[] {2}, InetAddress.getByName("2001:db8::1").getAddress()),
 				ValueParser.getValueFromString(ValueParser.type_inetaddress_with_typefield, "2001:db8::1"));

@@ -6,6 +6,7 @@ import com.tornevia.security.configfile.TLV;
 import com.tornevia.security.configfile.exceptions.UnsupportedTypeException;
 import com.tornevia.security.configfile.tlvs.tlvsub3types.BGP_CEID_VEID;
 import com.tornevia.security.configfile.tlvs.tlvsub3types.BGP_RouteDistinguisher;
+import com.tornevia.security.configfile.tlvs.tlvsub3types.BGP_RouteTargetExport;
 import com.tornevia.security.configfile.tlvs.tlvsub3types.BGP_RouteTargetImport;
 import com.tornevia.security.configfile.tlvs.tlvsub3types.BGP_VPNID;
 
@@ -67,7 +68,7 @@ public class L2VPN_BGPSubtype extends SubTyped_SubTLV {
 				ISubTLV sub = new BGP_RouteTargetImport(this,value);
 				getSubTLVs().add(sub);
 			} else if (type == ROUTE_TARGET_EXPORT) {
-				ISubTLV sub = new BGP_RouteTargetImport(this,value);
+				ISubTLV sub = new BGP_RouteTargetExport(this,value);
 				getSubTLVs().add(sub);
 			} else if (type == CEID_VEID) {
 				ISubTLV sub = new BGP_CEID_VEID(this,getIntFromBytes(value));
