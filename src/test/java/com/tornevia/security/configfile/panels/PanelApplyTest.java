@@ -13,6 +13,7 @@ import com.tornevia.security.configfile.TLV;
 import com.tornevia.security.configfile.tlvs.TLV_CVC;
 import com.tornevia.security.configfile.tlvs.TLV_CVCChain;
 import com.tornevia.security.configfile.tlvs.TLV_Mib;
+import com.tornevia.security.configfile.tlvs.tlvsub3types.L2VPN_NSI_Ieee8021q;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -110,11 +111,15 @@ class PanelApplyTest {
 		String before = c.writeToString(false, false);
 		edit(panel(c, 18), 0, "999", "Apply");
 		edit(panel(c, 14), 0, "AABBCCDDEEZZ", "Apply");
+		L2VPN_NSI_Ieee8021q tag = new L2VPN_NSI_Ieee8021q(null, new byte[] {0, 1});
+		edit(tag.showGUI(), 0, "000102", "Apply");
 
-		assertEquals(2, Dialogs.messages.size());
+		assertEquals(3, Dialogs.messages.size());
 		assertTrue(Dialogs.messages.get(0).contains("between 0 and 255"), Dialogs.messages.get(0));
 		assertTrue(Dialogs.messages.get(1).contains("Invalid hexadecimal character"), Dialogs.messages.get(1));
+		assertTrue(Dialogs.messages.get(2).contains("must be 2 bytes long"), Dialogs.messages.get(2));
 		assertEquals(before, c.writeToString(false, false));
+		assertEquals("0001", tag.getMask());
 	}
 
 	@Test

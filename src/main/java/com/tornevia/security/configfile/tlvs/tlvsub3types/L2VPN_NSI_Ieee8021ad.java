@@ -3,7 +3,6 @@ package com.tornevia.security.configfile.tlvs.tlvsub3types;
 import com.tornevia.security.configfile.ConfigFile;
 import com.tornevia.security.configfile.SubTLV;
 import com.tornevia.security.configfile.TLV;
-import com.tornevia.security.configfile.exceptions.InvalidLengthException;
 import com.tornevia.security.configfile.interfaces.IMaskTlv;
 import com.tornevia.security.configfile.panels.basic.MaskPanel;
 import com.tornevia.security.tools.Binary2Plaintext;
@@ -35,9 +34,11 @@ public class L2VPN_NSI_Ieee8021ad extends SubTLV implements IMaskTlv {
   }
   
   /**
-   * setMask does no length check of its own, so only the constructor applies checkConstraints.
+   * setMask applies checkConstraints too, outside cheat mode, so a value edited in the mask panel
+   * is checked like one given to the constructor.
    */
-  public void setMask(byte[] vlan) throws InvalidLengthException {
+  public void setMask(byte[] vlan) throws Exception {
+    if(!ConfigFile.getCheatMode()){checkConstraints(vlan);}
     setData(vlan);
   }
   
